@@ -1,0 +1,37 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import be.velroro.app.R;
+import be.velroro.app.databinding.*;
+
+/**
+ * What the data-binding compiler generates: maps each layout to its binding class.
+ * DataBindingUtil instantiates it statically.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new DataBinderMapper() {
+      @Override
+      public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.welcome_fragment) return new WelcomeFragmentBindingImpl(component, view);
+        return null;
+      }
+
+      @Override
+      public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+      }
+
+      @Override
+      public int getLayoutId(String tag) {
+        return 0;
+      }
+
+      @Override
+      public String convertBrIdToString(int id) {
+        return null;
+      }
+    });
+  }
+}

@@ -1,0 +1,13 @@
+package be.velroro.app
+
+import be.velroro.app.ui.welcome.WelcomeViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+val viewModelModule = module {
+    viewModel { WelcomeViewModel() }
+}
+
+/** Every Koin module of the app, started by TribuApplication. */
+val appModules: List<Module> = listOf(viewModelModule)

@@ -1,0 +1,3 @@
+package be.velroro.app.util
+
+typealias Event<T> = be.velroro.extension.Event<T>
