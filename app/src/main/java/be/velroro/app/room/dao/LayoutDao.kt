@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import be.velroro.app.room.entity.Layout
+import be.velroro.app.room.entity.LayoutBlock
 import be.velroro.app.room.entity.LayoutWithLayoutBlockView
 
 @Dao
@@ -15,6 +16,12 @@ abstract class LayoutDao {
     @Transaction
     @Query("SELECT * FROM layout")
     abstract fun getLayouts(): List<Layout>
+
+    @Query("SELECT * FROM Layout")
+    abstract fun getLayoutsLive(): LiveData<List<Layout>>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun saveLayoutBlocks(layoutBlocks: List<LayoutBlock>)
 
     /**
      * Keeps only layouts whose count of non-null block positions equals numberOfImageBlock. For

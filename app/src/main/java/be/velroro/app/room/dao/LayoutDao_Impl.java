@@ -43,10 +43,31 @@ public final class LayoutDao_Impl extends LayoutDao {
 
   private final EntityInsertionAdapter<Layout> __insertionAdapterOfLayout;
 
+  private final EntityInsertionAdapter<LayoutBlock> __insertionAdapterOfLayoutBlock;
+
   private final SharedSQLiteStatement __preparedStmtOfUpdateLayoutById;
 
   public LayoutDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfLayoutBlock = new EntityInsertionAdapter<LayoutBlock>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `LayoutBlock` (`id`,`layoutId`,`order`,`type`,`position_x`,`position_y`,`position_width`,`position_height`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, LayoutBlock value) {
+        stmt.bindString(1, value.getId());
+        stmt.bindString(2, value.getLayoutId());
+        stmt.bindLong(3, value.getOrder());
+        stmt.bindString(4, value.getType().name());
+        final NormalizedRect _tmpPosition = value.getPosition();
+        stmt.bindDouble(5, _tmpPosition.getX());
+        stmt.bindDouble(6, _tmpPosition.getY());
+        stmt.bindDouble(7, _tmpPosition.getWidth());
+        stmt.bindDouble(8, _tmpPosition.getHeight());
+      }
+    };
     this.__insertionAdapterOfLayout = new EntityInsertionAdapter<Layout>(__db) {
       @Override
       public String createQuery() {
@@ -133,6 +154,18 @@ public final class LayoutDao_Impl extends LayoutDao {
         return _query;
       }
     };
+  }
+
+  @Override
+  public void saveLayoutBlocks(final List<LayoutBlock> layoutBlocks) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfLayoutBlock.insert(layoutBlocks);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
