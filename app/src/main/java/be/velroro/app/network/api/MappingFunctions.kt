@@ -264,13 +264,13 @@ fun List<LayoutResponse>.mapLayoutResponseToLayouts(): List<Layout> =
 fun LayoutResponse.mapToEntity(): Layout {
     Layout(
         id = this.id,
-        isGlobalCover = this.kind?.isCover ?: false,
-        isGlobalBackCover = this.kind?.isBack ?: false,
+        isCover = this.kind?.isCover ?: false,
+        isBack = this.kind?.isBack ?: false,
         type = this.type,
-        imageCount = this.images_count,
-        textCount = this.texts_count,
+        imagesCount = this.images_count,
+        textsCount = this.texts_count,
         size = this.sizes.mapToEntity(),
-        thumbnail = this.thumbnail.mapToEntity()
+        uri = this.thumbnail.mapToEntity()
     ).apply {
         return this
     }
@@ -317,10 +317,10 @@ fun ImageBlockResponse.mapToEntity(pageId: String): ImageBlock {
         legend = legend,
         mediaId = media_id,
         focusPoint = FocusPoint(this.metadata.x, this.metadata.y, this.metadata.scale),
-        rotation = this.metadata.rotate,
+        rotate = this.metadata.rotate,
         pageId = pageId,
         order = order,
-        updatedAt = updated_at
+        edited = updated_at
     )
 }
 
@@ -328,13 +328,13 @@ fun TextBlockResponse.mapToEntity(pageId: String): TextBlock {
     return TextBlock(
         id = block_id,
         content = content,
-        renderSrcSet = Uri(
+        rendered = Uri(
             renderSrcSet.width,
             renderSrcSet.height,
             renderSrcSet.src
         ),
         pageId = pageId,
         order = order,
-        updatedAt = updated_at
+        edited = updated_at
     )
 }
