@@ -1,7 +1,20 @@
 package be.velroro.app
 
+import be.velroro.app.network.api.createApiService
+import be.velroro.app.repository.ImageRepository
+import be.velroro.app.repository.JournalRepository
+import be.velroro.app.repository.UserRepository
 import be.velroro.app.room.AppDatabase
+import be.velroro.app.service.MediastoreQueryService
+import be.velroro.app.service.SessionService
+import be.velroro.app.service.SubscriptionService
 import be.velroro.app.ui.welcome.WelcomeViewModel
+import be.velroro.auth.AppAuthConnectionBuilder
+import be.velroro.auth.AppAuthPreference
+import be.velroro.auth.AuthStateManager
+import be.velroro.auth.FileAppAuthConfiguration
+import be.velroro.auth.IAppAuthConfiguration
+import be.velroro.auth.RawAppAuthConfigurationFileProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -9,6 +22,27 @@ import org.koin.dsl.module
 
 val databaseModule = module {
     single { AppDatabase.build(androidContext()) }
+    single { get<AppDatabase>().tribeDao() }
+    single { get<AppDatabase>().memberDao() }
+}
+
+val authModule = module {
+    single { AppAuthPreference(androidContext()) }
+    single { AuthStateManager(get()) }
+    single<IAppAuthConfiguration> {
+        FileAppAuthConfiguration(RawAppAuthConfigurationFileProvider(androidContext())).apply { readIfNecessary() }
+    }
+    single { AppAuthConnectionBuilder(get()) }
+}
+
+val repositoryModule = module {
+    single { SessionService(androidContext()) }
+    single { createApiService(androidContext(), get()) }
+    single { ImageRepository(androidContext(), get(), get<AppDatabase>().imageDao(), get<AppDatabase>().imageBlockDao(), get<AppDatabase>().imageUploadDao(), get()) }
+    single { UserRepository(get(), get(), get(), get(), get()) }
+    single { JournalRepository(androidContext(), get(), get(), get()) }
+    single { SubscriptionService(get(), get()) }
+    single { MediastoreQueryService(androidContext()) }
 }
 
 val viewModelModule = module {
@@ -16,4 +50,4 @@ val viewModelModule = module {
 }
 
 /** Every Koin module of the app, started by TribuApplication. */
-val appModules: List<Module> = listOf(databaseModule, viewModelModule)
+val appModules: List<Module> = listOf(databaseModule, authModule, repositoryModule, viewModelModule)

@@ -51,6 +51,8 @@ abstract class AppDatabase : RoomDatabase() {
         fun build(context: Context): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, "app.db")
                 .fallbackToDestructiveMigration()
+                // the first commit reads several DAOs from the main thread (property getters, Bundle helpers)
+                .allowMainThreadQueries()
                 .build()
     }
 }
