@@ -3,7 +3,7 @@
 # stay there for aapt) and merge its classes.jar + libs/*.jar into $1/classes (this module's jar).
 set -eu
 T="$1"
-rm -rf "$T/aars"
+rm -rf "$T/aars" "$T/classes"
 mkdir -p "$T/aars" "$T/classes"
 for f in "$T"/aar-files/*.aar; do
   n=$(basename "$f" .aar)

@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       @Override
       public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.welcome_fragment) return new WelcomeFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.login_success_fragment) return new LoginSuccessFragmentBindingImpl(component, view);
         return null;
       }
 

@@ -8,6 +8,7 @@ import be.velroro.app.room.AppDatabase
 import be.velroro.app.service.MediastoreQueryService
 import be.velroro.app.service.SessionService
 import be.velroro.app.service.SubscriptionService
+import be.velroro.app.ui.welcome.LoginSucessViewModel
 import be.velroro.app.ui.welcome.WelcomeViewModel
 import be.velroro.auth.AppAuthConnectionBuilder
 import be.velroro.auth.AppAuthPreference
@@ -47,6 +48,7 @@ val repositoryModule = module {
 
 val viewModelModule = module {
     viewModel { WelcomeViewModel() }
+    viewModel { LoginSucessViewModel(get()) }
 }
 
 /** Every Koin module of the app, started by TribuApplication. */

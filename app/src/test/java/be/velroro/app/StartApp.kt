@@ -15,13 +15,14 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start command of the README (not part of the test run): opens MainHostActivity under
- * Robolectric, prints the texts the screen shows and saves a screenshot to target/screenshot.png.
+ * Robolectric with the stand-ins of stubs/ up, prints the texts the screen shows and saves a screenshot to target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        be.velroro.stubs.StandIns.start()
         ActivityScenario.launch(MainHostActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 ShadowLooper.idleMainLooper()

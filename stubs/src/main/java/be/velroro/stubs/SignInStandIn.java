@@ -64,9 +64,9 @@ public final class SignInStandIn {
             case "/auth/token": {
                 Map<String, String> form = parse(read(exchange.getRequestBody()));
                 String grant = form.get("grant_type");
-                boolean valid = "authorization_code".equals(grant) ? codes.remove(String.valueOf(form.get("code"))) != null
-                        : "refresh_token".equals(grant) && refreshTokens.contains(form.get("refresh_token"));
-                if (!valid) {
+                String clientId = "authorization_code".equals(grant) ? codes.remove(String.valueOf(form.get("code")))
+                        : "refresh_token".equals(grant) && refreshTokens.contains(form.get("refresh_token")) ? form.get("client_id") : null;
+                if (clientId == null) {
                     StandIns.sendJson(exchange, 400, "{\"error\":\"invalid_grant\"}");
                     return;
                 }
@@ -77,7 +77,7 @@ public final class SignInStandIn {
                 JsonObject tokens = new JsonObject();
                 tokens.addProperty("access_token", access);
                 tokens.addProperty("refresh_token", refresh);
-                tokens.addProperty("id_token", idToken());
+                tokens.addProperty("id_token", idToken(clientId));
                 tokens.addProperty("token_type", "Bearer");
                 tokens.addProperty("expires_in", 3600);
                 StandIns.sendJson(exchange, 200, tokens.toString());
@@ -99,11 +99,11 @@ public final class SignInStandIn {
         }
     }
 
-    /** An unsigned ID token for the seeded user. */
-    private static String idToken() {
+    /** An unsigned ID token for the seeded user, for the client that asked. */
+    private static String idToken(String clientId) {
         long now = System.currentTimeMillis() / 1000;
         String header = "{\"alg\":\"none\",\"typ\":\"JWT\"}";
-        String claims = "{\"iss\":\"" + StandIns.ROOT + "/auth\",\"sub\":\"u1\",\"aud\":\"app\",\"iat\":" + now
+        String claims = "{\"iss\":\"" + StandIns.ROOT + "/auth\",\"sub\":\"u1\",\"aud\":\"" + clientId + "\",\"iat\":" + now
                 + ",\"exp\":" + (now + 3600) + "}";
         java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
         return b64.encodeToString(header.getBytes(StandardCharsets.UTF_8)) + "."

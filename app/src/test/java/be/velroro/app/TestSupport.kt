@@ -1,0 +1,63 @@
+package be.velroro.app
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Runs the main looper until the condition holds (the stand-ins answer on other threads). */
+fun waitUntil(seconds: Int = 15, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    fail("condition not met in $seconds s")
+}
+
+/** The next activity the app started that matches, waiting for it. */
+fun startedActivity(matches: (Intent) -> Boolean): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+    var found: Intent? = null
+    waitUntil {
+        while (found == null) {
+            val next = app.nextStartedActivity ?: break
+            if (matches(next)) found = next
+        }
+        found != null
+    }
+    return found!!
+}
+
+/** A browser on the device, so that AppAuth has somewhere to send the sign-in page. */
+fun installBrowser() {
+    val packageManager = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager)
+    val browser = android.content.ComponentName("org.example.browser", "org.example.browser.Browser")
+    packageManager.installPackage(android.content.pm.PackageInfo().apply {
+        packageName = browser.packageName
+        signatures = arrayOf(android.content.pm.Signature(byteArrayOf(1, 2, 3)))
+    })
+    packageManager.addActivityIfNotPresent(browser)
+    packageManager.addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        addCategory(Intent.CATEGORY_DEFAULT)
+        addDataScheme("http")
+        addDataScheme("https")
+    })
+}
+
+/** What a browser would be sent to: the Location of the stand-in's redirect. */
+fun redirectOf(url: String): String {
+    val connection = URL(url).openConnection() as HttpURLConnection
+    connection.instanceFollowRedirects = false
+    try {
+        check(connection.responseCode == 302) { "no redirect from $url: ${connection.responseCode}" }
+        return connection.getHeaderField("Location")
+    } finally {
+        connection.disconnect()
+    }
+}
