@@ -16,6 +16,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
       public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.welcome_fragment) return new WelcomeFragmentBindingImpl(component, view);
         if (layoutId == R.layout.login_success_fragment) return new LoginSuccessFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.tile_fragment) return new TileFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.child_recycler_view) return new ChildRecyclerViewBindingImpl(component, view);
+        if (layoutId == R.layout.child_recycler_view_empty) return new ChildRecyclerViewEmptyBindingImpl(component, view);
+        if (layoutId == R.layout.photo_fragment) return new PhotoFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.menu_dialog) return new MenuDialogBindingImpl(component, view);
+        if (layoutId == R.layout.menu_dialog_tile_bottom) return new MenuDialogTileBottomBindingImpl(component, view);
+        if (layoutId == R.layout.menu_dialog_not_subscribed) return new MenuDialogNotSubscribedBindingImpl(component, view);
         return null;
       }
 

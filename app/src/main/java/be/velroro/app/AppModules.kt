@@ -8,6 +8,10 @@ import be.velroro.app.room.AppDatabase
 import be.velroro.app.service.MediastoreQueryService
 import be.velroro.app.service.SessionService
 import be.velroro.app.service.SubscriptionService
+import be.velroro.app.ui.tile.MenuDialogViewModel
+import be.velroro.app.ui.tile.SharePhotoFragmentDialogViewModel
+import be.velroro.app.ui.tile.TileViewModel
+import be.velroro.app.ui.tile.UploadPhotoViewModel
 import be.velroro.app.ui.welcome.LoginSucessViewModel
 import be.velroro.app.ui.welcome.WelcomeViewModel
 import be.velroro.auth.AppAuthConnectionBuilder
@@ -49,6 +53,10 @@ val repositoryModule = module {
 val viewModelModule = module {
     viewModel { WelcomeViewModel() }
     viewModel { LoginSucessViewModel(get()) }
+    viewModel { TileViewModel(get(), get(), get()) }
+    viewModel { UploadPhotoViewModel(get()) }
+    viewModel { MenuDialogViewModel(get()) }
+    viewModel { SharePhotoFragmentDialogViewModel() }
 }
 
 /** Every Koin module of the app, started by TribuApplication. */

@@ -50,6 +50,26 @@ fun installBrowser() {
     })
 }
 
+/** Signs the seeded user in through the sign-in stand-in, as the app's own flow would. */
+fun signIn() {
+    val root = be.velroro.stubs.StandIns.ROOT
+    val config = net.openid.appauth.AuthorizationServiceConfiguration(android.net.Uri.parse("$root/auth/authorize"), android.net.Uri.parse("$root/auth/token"))
+    val request = net.openid.appauth.AuthorizationRequest.Builder(config, "family-album-app", "code",
+        android.net.Uri.parse("be.velroro.app:/oauth2redirect")).build()
+    val code = android.net.Uri.parse(redirectOf(request.toUri().toString())).getQueryParameter("code")
+    val response = net.openid.appauth.AuthorizationResponse.Builder(request).setState(request.state).setAuthorizationCode(code).build()
+    val tokenRequest = response.createTokenExchangeRequest()
+    val connection = URL(tokenRequest.configuration.tokenEndpoint.toString()).openConnection() as HttpURLConnection
+    connection.doOutput = true
+    connection.outputStream.use { out ->
+        out.write(tokenRequest.requestParameters.entries.joinToString("&") { "${it.key}=${java.net.URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+    }
+    val json = connection.inputStream.bufferedReader().readText()
+    val state = net.openid.appauth.AuthState(response, null)
+    state.update(net.openid.appauth.TokenResponse.Builder(tokenRequest).fromResponseJsonString(json).build(), null)
+    org.koin.core.context.GlobalContext.get().get<be.velroro.auth.AuthStateManager>().replace(state)
+}
+
 /** What a browser would be sent to: the Location of the stand-in's redirect. */
 fun redirectOf(url: String): String {
     val connection = URL(url).openConnection() as HttpURLConnection

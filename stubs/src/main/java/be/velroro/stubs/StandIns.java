@@ -26,21 +26,31 @@ public final class StandIns {
     private StandIns() {
     }
 
-    /** Starts the stand-ins once; later calls reset the backend to its seed data. */
+    /** Starts the stand-ins (once for the JVM); every call resets the backend to its seed data. */
     public static synchronized BackendStandIn start() throws IOException {
-        if (server == null) {
+        if (backend == null) {
             signIn = new SignInStandIn();
             backend = new BackendStandIn(signIn);
+        } else {
+            backend.reset();
+        }
+        if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
             server.createContext("/auth/", signIn::handle);
             server.createContext("/api/", backend::handle);
             server.createContext("/files/", backend::handleFile);
             server.setExecutor(Executors.newFixedThreadPool(4));
             server.start();
-        } else {
-            backend.reset();
         }
         return backend;
+    }
+
+    /** Stops answering, as when the network is lost; start() brings the same stand-ins back. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
     }
 
     public static synchronized SignInStandIn signIn() {

@@ -65,6 +65,11 @@ class UserRepository(
         imageRepository.imagesRequestPaginated()
     }
 
+    /** The link that invites someone into the current tribe. */
+    suspend fun getInvitationLink(): String = withContext(Dispatchers.IO) {
+        apiService.getInvitationLink(sessionService.currentTribeId ?: "").getValue("link")
+    }
+
     fun hasManyTribes(): Boolean = tribeDao.findAllTribe().size > 1
 
     fun hasManyMembers(): Boolean = memberDao.findAllMember().count { it.tribeId == sessionService.currentTribeId } > 1

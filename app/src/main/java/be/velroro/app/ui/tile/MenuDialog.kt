@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import org.koin.android.ext.android.getKoin
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.IOException
 
 class MenuDialog : DialogFragment() {
@@ -36,13 +36,13 @@ class MenuDialog : DialogFragment() {
 
     val errorParentMessage = MutableLiveData<Event<Pair<Exception, String>>>()
 
-        val exceptionParentHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        val exceptionParentHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 when (exception) {
                     is IOException -> {
                         // The string comes from Koin's root Context rather than the fragment's own
                         // context.
-                        errorParentMessage.postValue(Event(exception to getKoin().rootScope.get<Context>().getString(R.string.error_lost_internet_connexion_alert_text)))
+                        errorParentMessage.postValue(Event(exception to getKoin().get<Context>().getString(R.string.error_lost_internet_connexion_alert_text)))
                     }
                 }
             }
@@ -69,8 +69,7 @@ class MenuDialog : DialogFragment() {
         errorParentMessage.observe(viewLifecycleOwner, Observer { it ->
             it.contentIfNotHandled?.let {
                 parentFragment?.requireView()?.let { it1 ->
-                    showErrorMessage(
-                        it1,
+                    it1.showErrorMessage(
                         it.second
                     )
                 }
