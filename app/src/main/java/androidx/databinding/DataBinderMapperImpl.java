@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         if (layoutId == R.layout.child_recycler_view) return new ChildRecyclerViewBindingImpl(component, view);
         if (layoutId == R.layout.child_recycler_view_empty) return new ChildRecyclerViewEmptyBindingImpl(component, view);
         if (layoutId == R.layout.photo_fragment) return new PhotoFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.gallery_fragment) return new GalleryFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.gallery_photo_item) return new GalleryPhotoItemBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog) return new MenuDialogBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_tile_bottom) return new MenuDialogTileBottomBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_not_subscribed) return new MenuDialogNotSubscribedBindingImpl(component, view);

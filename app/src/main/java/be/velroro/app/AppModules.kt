@@ -8,6 +8,7 @@ import be.velroro.app.room.AppDatabase
 import be.velroro.app.service.MediastoreQueryService
 import be.velroro.app.service.SessionService
 import be.velroro.app.service.SubscriptionService
+import be.velroro.app.ui.album.GalleryViewModel
 import be.velroro.app.ui.tile.MenuDialogViewModel
 import be.velroro.app.ui.tile.SharePhotoFragmentDialogViewModel
 import be.velroro.app.ui.tile.TileViewModel
@@ -57,6 +58,7 @@ val viewModelModule = module {
     viewModel { UploadPhotoViewModel(get()) }
     viewModel { MenuDialogViewModel(get()) }
     viewModel { SharePhotoFragmentDialogViewModel() }
+    viewModel { GalleryViewModel(get(), get(), get()) }
 }
 
 /** Every Koin module of the app, started by TribuApplication. */

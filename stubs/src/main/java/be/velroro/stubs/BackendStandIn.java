@@ -165,8 +165,7 @@ public final class BackendStandIn {
 
     private Object[] route(String method, String path, Map<String, String> query, byte[] body) {
         Matcher m;
-        JsonObject in = body.length == 0 ? new JsonObject() : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).isJsonObject()
-                ? JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
+        JsonObject in = json(body);
         if (method.equals("GET") && path.equals("/me")) return ok(profile());
         if (method.equals("PUT") && path.equals("/me/onboarding")) {
             user.addProperty("onboarding_completed", true);
@@ -309,6 +308,16 @@ public final class BackendStandIn {
         return notFound();
     }
 
+    /** A JSON object body; an upload's picture bytes or an empty body give an empty object. */
+    private static JsonObject json(byte[] body) {
+        try {
+            JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            return parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
     // ---- model ----
 
     private JsonObject profile() {
@@ -368,9 +377,14 @@ public final class BackendStandIn {
         } catch (IOException e) {
             picture = null;
         }
-        if (picture == null) throw new IllegalArgumentException("not an image");
         String now = Instant.now().toString();
-        JsonObject image = addImage(tribe, user.get("id").getAsString(), now, null, picture);
+        // Bytes that are no picture it can read (as a test host's fake bitmaps) are kept as they
+        // came, for all three sizes.
+        JsonObject image = addImage(tribe, user.get("id").getAsString(), now, null,
+                picture != null ? picture : new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB));
+        if (picture == null) {
+            for (String size : new String[]{"thumbnail", "medium", "original"}) files.put(id(image) + "-" + size + ".jpg", bytes);
+        }
         JsonObject answer = new JsonObject();
         answer.add("id", image.get("id"));
         JsonArray srcSet = new JsonArray();

@@ -66,11 +66,6 @@ class TileFragment : Fragment() {
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        uploadPhotoViewModel.uploadImageIfNecessary()
-    }
-
     private fun observe() {
         tileViewModel.isFeedMode.observe(viewLifecycleOwner) { event -> showMode(event.peekContent()) }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -86,11 +81,12 @@ class TileFragment : Fragment() {
         }
         uploadPhotoViewModel.isUploading.observe(viewLifecycleOwner) { uploading ->
             binding.groupDownload.visibility = if (uploading) View.VISIBLE else View.GONE
-            if (!uploading) uploadPhotoViewModel.uploadImageIfNecessary()
         }
         uploadPhotoViewModel.progress.observe(viewLifecycleOwner) { binding.progressBar.progress = it }
         uploadPhotoViewModel.currentPicture.observe(viewLifecycleOwner) {
             binding.uploading.text = getString(R.string.tile_uploading, it)
+            // queued photos are sent as soon as the photos tab shows
+            if (it > 0) uploadPhotoViewModel.uploadImageIfNecessary()
         }
         uploadPhotoViewModel.errorMessage.observe(viewLifecycleOwner) { event ->
             event.contentIfNotHandled?.let { binding.root.showErrorMessage(it.first.message ?: it.second) }

@@ -86,7 +86,8 @@ class UploadPhotoViewModel(private val imageRepository: ImageRepository) : Globa
         // Don't run several uploads in parallel.
         if (processingUpload.value!!) return
 
-        processingUpload.postValue(true)
+        // Set at once (this runs on the main thread), so a second call right after this one returns.
+        processingUpload.value = true
         viewModelScope.launch(Dispatchers.Default) {
             val images = imageRepository.getImageUploading()
             // The queue size at the start of the run is the total for progress, which counts
