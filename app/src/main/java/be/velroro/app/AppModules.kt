@@ -9,6 +9,7 @@ import be.velroro.app.service.MediastoreQueryService
 import be.velroro.app.service.SessionService
 import be.velroro.app.service.SubscriptionService
 import be.velroro.app.ui.album.GalleryViewModel
+import be.velroro.app.ui.receiver.ReceiveImageFragmentViewModel
 import be.velroro.app.ui.tile.MenuDialogViewModel
 import be.velroro.app.ui.tile.SharePhotoFragmentDialogViewModel
 import be.velroro.app.ui.tile.TileViewModel
@@ -59,6 +60,7 @@ val viewModelModule = module {
     viewModel { MenuDialogViewModel(get()) }
     viewModel { SharePhotoFragmentDialogViewModel() }
     viewModel { GalleryViewModel(get(), get(), get()) }
+    viewModel { ReceiveImageFragmentViewModel(get(), get(), get(), get()) }
 }
 
 /** Every Koin module of the app, started by TribuApplication. */
