@@ -9,6 +9,8 @@ import be.velroro.app.service.MediastoreQueryService
 import be.velroro.app.service.SessionService
 import be.velroro.app.service.SubscriptionService
 import be.velroro.app.ui.album.GalleryViewModel
+import be.velroro.app.ui.journal.JournalItemViewModel
+import be.velroro.app.ui.journal.JournalViewModel
 import be.velroro.app.ui.receiver.ReceiveImageFragmentViewModel
 import be.velroro.app.ui.tile.MenuDialogViewModel
 import be.velroro.app.ui.tile.SharePhotoFragmentDialogViewModel
@@ -61,6 +63,8 @@ val viewModelModule = module {
     viewModel { SharePhotoFragmentDialogViewModel() }
     viewModel { GalleryViewModel(get(), get(), get()) }
     viewModel { ReceiveImageFragmentViewModel(get(), get(), get(), get()) }
+    viewModel { JournalViewModel(get(), get()) }
+    viewModel { (pageId: String, tribeName: String) -> JournalItemViewModel(pageId, tribeName, get()) }
 }
 
 /** Every Koin module of the app, started by TribuApplication. */

@@ -50,7 +50,7 @@ fun installBrowser() {
     })
 }
 
-/** Signs the seeded user in through the sign-in stand-in, as the app's own flow would. */
+/** Signs the seeded user in through the sign-in stand-in and loads the profile, as the app's own flow would. */
 fun signIn() {
     val root = be.velroro.stubs.StandIns.ROOT
     val config = net.openid.appauth.AuthorizationServiceConfiguration(android.net.Uri.parse("$root/auth/authorize"), android.net.Uri.parse("$root/auth/token"))
@@ -68,6 +68,8 @@ fun signIn() {
     val state = net.openid.appauth.AuthState(response, null)
     state.update(net.openid.appauth.TokenResponse.Builder(tokenRequest).fromResponseJsonString(json).build(), null)
     org.koin.core.context.GlobalContext.get().get<be.velroro.auth.AuthStateManager>().replace(state)
+    // as the signed-in screen does before home
+    kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<be.velroro.app.repository.UserRepository>().initUserProfile() }
 }
 
 /** What a browser would be sent to: the Location of the stand-in's redirect. */

@@ -121,8 +121,23 @@ public final class BackendStandIn {
             String tribe = j.get("tribe").getAsString();
             JsonObject journal = newJournal(tribe, j.get("type").getAsString(), j.get("created_at").getAsString());
             int order = 0;
-            for (JsonElement layout : j.getAsJsonArray("pages")) {
-                journal.getAsJsonArray("pages").add(newPage(layout.getAsString(), ++order));
+            List<JsonObject> seededImages = new ArrayList<>(images.values());
+            for (JsonElement entry : j.getAsJsonArray("pages")) {
+                // a page is its layout id, or an object with its layout and its filled blocks
+                JsonObject spec = entry.isJsonObject() ? entry.getAsJsonObject() : null;
+                JsonObject page = newPage(spec == null ? entry.getAsString() : spec.get("layout").getAsString(), ++order);
+                journal.getAsJsonArray("pages").add(page);
+                if (spec == null) continue;
+                for (JsonElement b : spec.getAsJsonArray("images")) {
+                    JsonObject image = seededImages.get(b.getAsJsonObject().get("image").getAsInt());
+                    JsonObject body = new JsonObject();
+                    body.add("order", b.getAsJsonObject().get("order"));
+                    body.add("media_id", image.get("id"));
+                    route("POST", "/pages/" + id(page) + "/image-blocks", new java.util.HashMap<>(), body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                for (JsonElement t : spec.getAsJsonArray("texts")) {
+                    route("POST", "/pages/" + id(page) + "/text-blocks", new java.util.HashMap<>(), t.toString().getBytes(StandardCharsets.UTF_8));
+                }
             }
             tribes.get(tribe).addProperty("has_journal", true);
         }
@@ -196,7 +211,7 @@ public final class BackendStandIn {
             if (method.equals("PUT")) {
                 if (journal == null) {
                     journal = newJournal(m.group(1), in.get("type").getAsString(), Instant.now().toString());
-                    for (String layout : new String[]{"cover", "one", "back"}) {
+                    for (String layout : new String[]{"1", "3", "2"}) { // cover, one photo, back
                         journal.getAsJsonArray("pages").add(newPage(layout, journal.getAsJsonArray("pages").size() + 1));
                     }
                     tribes.get(m.group(1)).addProperty("has_journal", true);
@@ -234,7 +249,7 @@ public final class BackendStandIn {
             JsonArray blocks = page.getAsJsonObject("blocks").getAsJsonArray("images");
             blocks.asList().removeIf(b -> b.getAsJsonObject().get("order").getAsInt() == order);
             JsonObject block = new JsonObject();
-            block.addProperty("block_id", "b" + ids.incrementAndGet());
+            block.addProperty("block_id", String.valueOf(ids.incrementAndGet()));
             block.add("formats", image.get("formats"));
             block.add("legend", image.get("legend"));
             block.add("media_id", image.get("id"));
@@ -264,7 +279,7 @@ public final class BackendStandIn {
             JsonArray blocks = page.getAsJsonObject("blocks").getAsJsonArray("texts");
             blocks.asList().removeIf(b -> b.getAsJsonObject().get("order").getAsInt() == order);
             JsonObject block = new JsonObject();
-            block.addProperty("block_id", "x" + ids.incrementAndGet());
+            block.addProperty("block_id", String.valueOf(ids.incrementAndGet()));
             block.addProperty("order", order);
             blocks.add(block);
             renderText(block, content);
@@ -445,7 +460,7 @@ public final class BackendStandIn {
 
     private JsonObject newPage(String layout, int order) {
         JsonObject page = new JsonObject();
-        page.addProperty("id", "p" + ids.incrementAndGet());
+        page.addProperty("id", String.valueOf(ids.incrementAndGet()));
         page.addProperty("layout_id", layout);
         page.addProperty("background", "#FFFFFF");
         page.addProperty("order", order);

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import be.velroro.app.R
+import be.velroro.app.ui.journal.JournalFragment
 import be.velroro.app.ui.tile.TileFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -22,7 +23,8 @@ class HomeFragment : Fragment() {
 
     /** The tabs, in order: their title and the fragment that shows them. */
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
-        R.string.home_tab_photos to { TileFragment() }
+        R.string.home_tab_photos to { TileFragment() },
+        R.string.home_tab_album to { JournalFragment() }
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

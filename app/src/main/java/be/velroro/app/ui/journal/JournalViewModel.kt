@@ -142,7 +142,7 @@ class JournalViewModel(
 							layoutText.order,
 							block?.content,
 							text,
-							it.layout.layout.type.isPremium()
+							it.layout.layout.type.isPremium
 						)
 					}
 				// Image items always come before text items, whatever their order values.
@@ -156,12 +156,12 @@ class JournalViewModel(
 					it.page.background,
 					it.page.order,
 					it.layout.layout.size.toSizeItem(),
-					it.layout.layout.isBack(),
-					isCover = it.layout.layout.isCover(),
+					it.layout.layout.isBack,
+					isCover = it.layout.layout.isCover,
 					"tribeName",
-					it.page.subscribeType.isPremium(),
+					it.page.subscribeType.isPremium,
 					journalId = it.page.journalId,
-					isKids = it.page.subscribeType.isKids()
+					isKids = it.page.subscribeType.isKids
 				)
 			}
 		}
