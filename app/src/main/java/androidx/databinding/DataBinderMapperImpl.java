@@ -25,6 +25,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         if (layoutId == R.layout.receiver_image_fragment) return new ReceiverImageFragmentBindingImpl(component, view);
         if (layoutId == R.layout.import_tribe_item) return new ImportTribeItemBindingImpl(component, view);
         if (layoutId == R.layout.journal_item_mini_fragment) return new JournalItemMiniFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.tribe_fragment) return new TribeFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.tribe_item) return new TribeItemBindingImpl(component, view);
+        if (layoutId == R.layout.menu_dialog_tribe_creation) return new MenuDialogTribeCreationBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog) return new MenuDialogBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_tile_bottom) return new MenuDialogTileBottomBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_not_subscribed) return new MenuDialogNotSubscribedBindingImpl(component, view);

@@ -65,6 +65,13 @@ class UserRepository(
         imageRepository.imagesRequestPaginated()
     }
 
+    /** Creates a tribe on the backend and stores it with the profile. */
+    suspend fun createTribe(name: String): Tribe {
+        val created = apiService.createTribe(mapOf("name" to name))
+        initUserProfile()
+        return withContext(Dispatchers.IO) { tribeDao.getTribe(created.id) }
+    }
+
     /** The link that invites someone into the current tribe. */
     suspend fun getInvitationLink(): String = withContext(Dispatchers.IO) {
         apiService.getInvitationLink(sessionService.currentTribeId ?: "").getValue("link")

@@ -36,6 +36,7 @@ class HomeFragment : Fragment() {
             val navController = NavHostFragment.findNavController(this)
             when (item.itemId) {
                 R.id.menu_sign_out -> navController.navigate(HomeFragmentDirections.actionHomeFragmentToLogoutFragment())
+                R.id.menu_tribes -> navController.navigate(HomeFragmentDirections.actionHomeFragmentToTribeFragment())
                 else -> return@setOnMenuItemClickListener false
             }
             true
