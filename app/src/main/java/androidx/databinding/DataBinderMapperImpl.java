@@ -28,6 +28,13 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         if (layoutId == R.layout.tribe_fragment) return new TribeFragmentBindingImpl(component, view);
         if (layoutId == R.layout.tribe_item) return new TribeItemBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_tribe_creation) return new MenuDialogTribeCreationBindingImpl(component, view);
+        if (layoutId == R.layout.onboarding_welcome_fragment) return new OnboardingWelcomeFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.onboarding_tribe_name_fragment) return new OnboardingTribeNameFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.onboarding_album_type_fragment) return new OnboardingAlbumTypeFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.onboarding_members_fragment) return new OnboardingMembersFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.onboarding_invite_members_fragment) return new OnboardingInviteMembersFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.onboarding_invitation_link_fragment) return new OnboardingInvitationLinkFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.onboarding_congratulation_fragment) return new OnboardingCongratulationFragmentBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog) return new MenuDialogBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_tile_bottom) return new MenuDialogTileBottomBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_not_subscribed) return new MenuDialogNotSubscribedBindingImpl(component, view);

@@ -74,6 +74,14 @@ public final class BackendStandIn {
         user.addProperty("onboarding_completed", completed);
     }
 
+    public synchronized boolean onboardingCompleted() {
+        return user.get("onboarding_completed").getAsBoolean();
+    }
+
+    public synchronized List<String> tribeIds() {
+        return new ArrayList<>(tribes.keySet());
+    }
+
     public synchronized List<String> tribeNames() {
         return tribes.values().stream().map(t -> t.get("name").getAsString()).collect(Collectors.toList());
     }

@@ -126,6 +126,8 @@ class JournalRepository(
     /** Sets the album type of the current tribe (creating its album if it has none). */
     suspend fun setAlbumType(type: SubscribeType, switched: Boolean) = withContext(Dispatchers.IO) {
         val tribeId = sessionService.currentTribeId ?: return@withContext
+        // the album being switched is the one the backend has now
+        if (switched) softFetchCurrentJournal()
         val previousId = db.journalDao().getLast()
         val key = if (switched) AnalyticsEventKey.AlbumTypeSwitched else AnalyticsEventKey.AlbumTypeInitiallySelected
         val bundle = Bundle().addAlbumType(if (switched) previousId else null, type.name.lowercase(), db.journalDao())

@@ -3,6 +3,7 @@ package be.velroro.app.repository
 import androidx.lifecycle.LiveData
 import be.velroro.app.network.api.ApiService
 import be.velroro.app.network.api.mapProfileToEntity
+import be.velroro.app.network.api.mapToEntity
 import be.velroro.app.room.dao.MemberDao
 import be.velroro.app.room.dao.TribeDao
 import be.velroro.app.room.entity.Tribe
@@ -63,6 +64,11 @@ class UserRepository(
     /** Fetches the current tribe's first page of photos (the next pages follow links.next). */
     suspend fun bulkFromLinksResponse() {
         imageRepository.imagesRequestPaginated()
+    }
+
+    /** Marks the first steps done on the backend. */
+    suspend fun completeOnboarding() {
+        user = apiService.completeOnboarding().mapToEntity()
     }
 
     /** Creates a tribe on the backend and stores it with the profile. */

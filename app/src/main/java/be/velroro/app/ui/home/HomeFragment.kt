@@ -37,6 +37,7 @@ class HomeFragment : Fragment() {
             when (item.itemId) {
                 R.id.menu_sign_out -> navController.navigate(HomeFragmentDirections.actionHomeFragmentToLogoutFragment())
                 R.id.menu_tribes -> navController.navigate(HomeFragmentDirections.actionHomeFragmentToTribeFragment())
+                R.id.menu_album_type -> navController.navigate(HomeFragmentDirections.actionHomeFragmentToSelectionNewspaperFragment(fromSettings = true))
                 else -> return@setOnMenuItemClickListener false
             }
             true

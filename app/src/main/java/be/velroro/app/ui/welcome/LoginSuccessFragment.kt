@@ -21,8 +21,10 @@ class LoginSuccessFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewmodel = viewModel
         viewModel.profileLoaded.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
-                NavHostFragment.findNavController(this).navigate(R.id.action_loginSuccessFragment_to_homeFragment)
+            event.contentIfNotHandled?.let { user ->
+                NavHostFragment.findNavController(this).navigate(
+                    if (user.onboarding_completed) R.id.action_loginSuccessFragment_to_homeFragment
+                    else R.id.action_loginSuccessFragment_to_onboardingWelcome)
             }
         }
         viewModel.error.observe(viewLifecycleOwner) { event ->
