@@ -35,6 +35,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         if (layoutId == R.layout.onboarding_invite_members_fragment) return new OnboardingInviteMembersFragmentBindingImpl(component, view);
         if (layoutId == R.layout.onboarding_invitation_link_fragment) return new OnboardingInvitationLinkFragmentBindingImpl(component, view);
         if (layoutId == R.layout.onboarding_congratulation_fragment) return new OnboardingCongratulationFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.tile_bottom_sheet_dialog_fragment) return new TileBottomSheetDialogFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.child_recycler_view_dialog) return new ChildRecyclerViewDialogBindingImpl(component, view);
+        if (layoutId == R.layout.text_editor_fragment) return new TextEditorFragmentBindingImpl(component, view);
+        if (layoutId == R.layout.menu_dialog_text_error) return new MenuDialogTextErrorBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog) return new MenuDialogBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_tile_bottom) return new MenuDialogTileBottomBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_not_subscribed) return new MenuDialogNotSubscribedBindingImpl(component, view);

@@ -10,6 +10,8 @@ import be.velroro.app.service.SessionService
 import be.velroro.app.service.SubscriptionService
 import be.velroro.app.ui.album.GalleryViewModel
 import be.velroro.app.ui.journal.JournalItemViewModel
+import be.velroro.app.ui.journal.dialog.TileBottomSheetDialogFragmentViewModel
+import be.velroro.app.ui.journal.page.TextEditorFragmentViewModel
 import be.velroro.app.ui.journal.JournalViewModel
 import be.velroro.app.ui.receiver.ReceiveImageFragmentViewModel
 import be.velroro.app.ui.tile.MenuDialogViewModel
@@ -64,6 +66,8 @@ val viewModelModule = module {
     viewModel { GalleryViewModel(get(), get(), get()) }
     viewModel { ReceiveImageFragmentViewModel(get(), get(), get(), get()) }
     viewModel { JournalViewModel(get(), get()) }
+    viewModel { TileBottomSheetDialogFragmentViewModel(get()) }
+    viewModel { (text: String?) -> TextEditorFragmentViewModel(text) }
     viewModel { (pageId: String, tribeName: String) -> JournalItemViewModel(pageId, tribeName, get()) }
 }
 

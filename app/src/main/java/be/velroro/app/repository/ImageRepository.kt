@@ -3,7 +3,8 @@ package be.velroro.app.repository
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import be.velroro.app.PostUploadItem
 import be.velroro.app.network.api.ApiService
 import be.velroro.app.network.api.mapImageUploadToEntity
@@ -49,13 +50,22 @@ class ImageRepository(
 
     fun isNotFiltered(): Boolean = sessionService.withoutIsUsedPreviously
 
+    /** Changes of the "not used yet" filter, so that the photo lists follow them. */
+    private val filterChanges = MutableLiveData(Unit)
+
     fun setWithoutIsUsedPreviously(withoutIsUsedPreviously: Boolean) {
         sessionService.withoutIsUsedPreviously = withoutIsUsedPreviously
+        filterChanges.postValue(Unit)
     }
 
     /** The current tribe's photos, newest first; without the photos already in a block when filtered. */
-    fun imagesFromDbByTribe(): LiveData<List<Image>> = Transformations.map(imageDao.getImagesLive()) { images ->
-        if (sessionService.withoutIsUsedPreviously) images else images.filter { !it.isUsedPreviously }
+    fun imagesFromDbByTribe(): LiveData<List<Image>> = MediatorLiveData<List<Image>>().apply {
+        val images = imageDao.getImagesLive()
+        val emit = {
+            images.value?.let { all -> value = if (sessionService.withoutIsUsedPreviously) all else all.filter { !it.isUsedPreviously } }
+        }
+        addSource(images) { emit() }
+        addSource(filterChanges) { emit() }
     }
 
     fun imagesWithCreatorFromDbByTribe(): LiveData<List<ImageWithMember>> = imageDao.getMemberWithImageLive()

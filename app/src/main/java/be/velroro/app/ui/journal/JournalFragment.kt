@@ -27,6 +27,8 @@ class JournalFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.journal_fragment, container, false)
+        // a new view gets its pager adapter again
+        pageItems = emptyList()
         val pager = view.findViewById<ViewPager2>(R.id.journal_pager)
         val miniatures = view.findViewById<RecyclerView>(R.id.journal_miniatures)
         val miniAdapter = JournalMiniFragmentStateAdapter()

@@ -6,7 +6,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import android.view.MotionEvent
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import be.velroro.app.R
+import be.velroro.app.databinding.MenuDialogTextErrorBinding
+import be.velroro.app.ui.home.HomeFragmentDirections
+import be.velroro.app.ui.journal.dialog.TileBottomSheetDialogFragment
+import be.velroro.app.ui.journal.page.TextEditorFragment
+import be.velroro.app.util.showErrorMessage
+import be.velroro.journal.pagelayout.PageLayoutListener
+import be.velroro.journal.pagelayout.widget.IBlockView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.launch
 import be.velroro.journal.pagelayout.PageLayout
 import be.velroro.journal.pagelayout.model.BlockConfig
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -78,11 +90,53 @@ fun Uris.resolveBitmapWithGlide(
 class JournalItemFragment : Fragment() {
 
     private val args by lazy { JournalItemFragmentArgs.fromBundle(requireArguments()) }
+    /** The block waiting for the photo or the text its screen hands back. */
+    private var pendingImageOrder: Int? = null
+    private var pendingText: TextBlockConfigItem? = null
     val viewModel: JournalItemViewModel by viewModel { parametersOf(args.pageId, args.tribeName) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.journal_item_fragment, container, false)
         val pageLayout = view.findViewById<PageLayout>(R.id.page_layout)
+        val navController = NavHostFragment.findNavController(this)
+        pageLayout.setClickListener(object : PageLayoutListener {
+            override fun onPageClicked(sender: PageLayout) {}
+            override fun onLongPress(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig, event: MotionEvent) {}
+            override fun onTouchEvent(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig, event: MotionEvent) {}
+            override fun onBlockClicked(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig) {
+                when (blockConfig) {
+                    is ImageBlockConfigItem -> if (blockConfig.id.isEmpty()) {
+                        pendingImageOrder = blockConfig.order
+                        navController.navigate(HomeFragmentDirections.actionHomeFragmentToTileBottomSheetDialogFragment())
+                    } else {
+                        val page = viewModel.page.value ?: return
+                        navController.navigate(HomeFragmentDirections.actionHomeFragmentToEditImageBlockFragment(
+                            blockConfig.id, sender.width, sender.height, page.journalId, page.isPremium))
+                    }
+                    is TextBlockConfigItem -> {
+                        pendingText = blockConfig
+                        navController.navigate(HomeFragmentDirections.actionHomeFragmentToHtmlTextEditorFragment(blockConfig.content))
+                    }
+                    else -> {}
+                }
+            }
+        })
+        val home = navController.getBackStackEntry(R.id.homeFragment).savedStateHandle
+        home.getLiveData<String>(TileBottomSheetDialogFragment.PICKED_IMAGE_ID).observe(viewLifecycleOwner) { imageId ->
+            val order = pendingImageOrder ?: return@observe
+            pendingImageOrder = null
+            home.remove<String>(TileBottomSheetDialogFragment.PICKED_IMAGE_ID)
+            run(view) { viewModel.createImageOfBlockConfig(args.pageId, order, imageId) }
+        }
+        home.getLiveData<String>(TextEditorFragment.EDITED_TEXT).observe(viewLifecycleOwner) { text ->
+            val block = pendingText ?: return@observe
+            pendingText = null
+            home.remove<String>(TextEditorFragment.EDITED_TEXT)
+            run(view) {
+                if (block.id.isEmpty()) viewModel.createTextBlock(block.order, text)
+                else viewModel.updateTextBlock(block.id, text, viewModel.page.value?.journalId)
+            }
+        }
         viewModel.page.observe(viewLifecycleOwner) { page ->
             view.findViewById<TextView>(R.id.text_page_title).apply {
                 text = page.title
@@ -108,5 +162,24 @@ class JournalItemFragment : Fragment() {
             pageLayout.setBlocks(page.blockConfig.map { it as BlockConfig })
         }
         return view
+    }
+
+    /** Sends an edit to the backend; a text it refuses is told in a dialog, other failures in a message. */
+    private fun run(view: View, action: suspend () -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                action()
+            } catch (e: retrofit2.HttpException) {
+                if (e.code() == 422) {
+                    val dialog = BottomSheetDialog(requireContext())
+                    val error = MenuDialogTextErrorBinding.inflate(layoutInflater)
+                    error.actionOk.setOnClickListener { dialog.dismiss() }
+                    dialog.setContentView(error.root)
+                    dialog.show()
+                } else view.showErrorMessage(null)
+            } catch (e: Exception) {
+                view.showErrorMessage(null)
+            }
+        }
     }
 }

@@ -1,0 +1,99 @@
+package be.velroro.app.ui.journal
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import be.velroro.app.R
+import be.velroro.app.signIn
+import be.velroro.app.ui.MainHostActivity
+import be.velroro.app.ui.tile.ChildItemDialog
+import be.velroro.app.ui.tile.TileAdapter
+import be.velroro.app.waitUntil
+import be.velroro.journal.pagelayout.PageLayout
+import be.velroro.journal.pagelayout.widget.ImageBlockView
+import be.velroro.stubs.BackendStandIn
+import be.velroro.stubs.StandIns
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class EditAlbumTest {
+    private lateinit var backend: BackendStandIn
+    private lateinit var activity: MainHostActivity
+
+    @Before
+    fun openAlbum() {
+        backend = StandIns.start()
+        signIn()
+        activity = Robolectric.buildActivity(MainHostActivity::class.java).setup().visible().get()
+        activity.findViewById<ViewPager2>(R.id.home_pager).currentItem = 1
+        waitUntil { (activity.findViewById<ViewPager2>(R.id.journal_pager)?.adapter?.itemCount ?: 0) == 5 }
+    }
+
+    private fun page(index: Int): PageLayout {
+        val pager = activity.findViewById<ViewPager2>(R.id.journal_pager)
+        val miniatures = activity.findViewById<RecyclerView>(R.id.journal_miniatures)
+        waitUntil { miniatures.childCount > index }
+        miniatures.getChildAt(index).findViewById<View>(R.id.constraint_item_left).performClick()
+        waitUntil { pager.currentItem == index }
+        val id = (pager.adapter as JournalFragmentStateAdapter).getPageItemByOrder(index).id
+        var layout: PageLayout? = null
+        waitUntil {
+            layout = activity.supportFragmentManager.fragments.asSequence()
+                .flatMap { it.childFragmentManager.fragments.asSequence() }
+                .flatMap { it.childFragmentManager.fragments.asSequence() }
+                .flatMap { (listOf(it) + it.childFragmentManager.fragments).asSequence() }
+                .filterIsInstance<JournalItemFragment>().find { it.arguments?.getString("pageId") == id && it.view != null }
+                ?.view?.findViewById(R.id.page_layout)
+            (layout?.childCount ?: 0) > 0
+        }
+        return layout!!
+    }
+
+    private fun pageJson(order: Int) = backend.journal("t1").getAsJsonArray("pages")
+        .map { it.asJsonObject }.first { it.get("order").asInt == order }
+
+    @Test
+    fun aPhotoPickedForAnEmptyBlockFillsIt() {
+        page(2).getChildAt(0).performClick()
+        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.tileBottomSheetDialogFragment }
+        val sheet = ShadowDialog.getLatestDialog()
+        val tiles = sheet.findViewById<RecyclerView>(R.id.recyclerview)
+        waitUntil { (tiles.adapter as TileAdapter<*>).currentList.filterIsInstance<ChildItemDialog>().any { it.type == 1 } }
+        val photo = (tiles.adapter as TileAdapter<*>).currentList.filterIsInstance<ChildItemDialog>().first { it.type == 1 }
+        waitUntil { runCatching { photo.mHolder }.isSuccess }
+        photo.mHolder.containerView.performClick()
+
+        waitUntil { page(2).getChildAt(0) is ImageBlockView }
+        val block = pageJson(3).getAsJsonObject("blocks").getAsJsonArray("images").single().asJsonObject
+        assertEquals(photo.id, block.get("media_id").asString)
+        assertEquals(1, block.get("order").asInt)
+    }
+
+    @Test
+    fun aTextIsWrittenIntoATextBlockAndATooLongOneIsRefused() {
+        page(1).getChildAt(1).performClick()
+        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.htmlTextEditorFragment }
+        val input = activity.findViewById<EditText>(R.id.text_editor_input)
+        waitUntil { input.text.toString() == "Our spring at the sea" }
+        input.setText("Grandma's garden")
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_text_save, 0)
+        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.homeFragment }
+        waitUntil { pageJson(2).getAsJsonObject("blocks").getAsJsonArray("texts").single().asJsonObject.get("content").asString == "Grandma's garden" }
+
+        page(1).getChildAt(1).performClick()
+        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.htmlTextEditorFragment }
+        activity.findViewById<EditText>(R.id.text_editor_input).setText("x".repeat(501))
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_text_save, 0)
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_remove) != null }
+        assertEquals(activity.getString(R.string.text_refused), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_remove).text.toString())
+    }
+}
