@@ -11,7 +11,10 @@ import be.velroro.app.service.SubscriptionService
 import be.velroro.app.ui.album.GalleryViewModel
 import be.velroro.app.ui.journal.JournalItemViewModel
 import be.velroro.app.ui.journal.dialog.TileBottomSheetDialogFragmentViewModel
+import be.velroro.app.ui.journal.page.EditImageBlockViewModel
 import be.velroro.app.ui.journal.page.TextEditorFragmentViewModel
+import be.velroro.support.configuration.FirebaseRemoteConfigurationSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import be.velroro.app.ui.journal.JournalViewModel
 import be.velroro.app.ui.receiver.ReceiveImageFragmentViewModel
 import be.velroro.app.ui.tile.MenuDialogViewModel
@@ -54,6 +57,11 @@ val repositoryModule = module {
     single { JournalRepository(androidContext(), get(), get(), get()) }
     single { SubscriptionService(get(), get()) }
     single { MediastoreQueryService(androidContext()) }
+    single {
+        FirebaseRemoteConfigurationSource(FirebaseRemoteConfig.getInstance().apply {
+            setDefaultsAsync(FirebaseRemoteConfigurationSource.CONFIGURATION)
+        })
+    }
 }
 
 val viewModelModule = module {
@@ -68,6 +76,7 @@ val viewModelModule = module {
     viewModel { JournalViewModel(get(), get()) }
     viewModel { TileBottomSheetDialogFragmentViewModel(get()) }
     viewModel { (text: String?) -> TextEditorFragmentViewModel(text) }
+    viewModel { (blockId: String) -> EditImageBlockViewModel(blockId, get(), get()) }
     viewModel { (pageId: String, tribeName: String) -> JournalItemViewModel(pageId, tribeName, get()) }
 }
 

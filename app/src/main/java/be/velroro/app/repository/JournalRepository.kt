@@ -95,6 +95,15 @@ class JournalRepository(
         }
     }
 
+    suspend fun getImageBlock(blockId: String) = withContext(Dispatchers.IO) { db.imageBlockDao().find(blockId) }
+
+    /** Sends an image block's focus point, zoom, rotation and legend, and stores the answer. */
+    suspend fun updateImageBlock(block: be.velroro.app.room.entity.ImageBlock) = withContext(Dispatchers.IO) {
+        val answer = apiService.updateImageBlock(block.id, mapOf("x" to block.focusPoint.x, "y" to block.focusPoint.y,
+            "scale" to block.focusPoint.scale, "rotate" to block.rotate, "legend" to block.legend))
+        db.imageBlockDao().saveImageBlocks(listOf(answer.mapToEntity(block.pageId)))
+    }
+
     /** Swaps a photo block with the block at newOrder on its page. */
     suspend fun updateBlockOrder(journalId: String, blockId: String?, currentOrder: Int, newOrder: Int, subscribe: SubscribeType) =
         withContext(Dispatchers.IO) {

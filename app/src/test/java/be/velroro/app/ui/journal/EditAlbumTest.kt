@@ -96,4 +96,23 @@ class EditAlbumTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.text_remove) != null }
         assertEquals(activity.getString(R.string.text_refused), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_remove).text.toString())
     }
+
+    @Test
+    fun anImageBlockGetsItsLegendAndIsSaved() {
+        page(1).getChildAt(0).performClick()
+        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.editImageBlockFragment }
+        val bar = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottombar)
+        assertEquals(false, bar.menu.findItem(R.id.menu_edit_rotate).isVisible)
+        bar.findViewById<View>(R.id.menu_edit_legend).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        (dialog.findViewById<View>(android.R.id.custom) as android.view.ViewGroup).let { custom ->
+            fun find(v: View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(custom)!!.setText("At the sea")
+        }
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.text_view2).text.toString() == "At the sea" }
+        bar.findViewById<View>(R.id.menu_edit_save).performClick()
+        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.homeFragment }
+        assertEquals("At the sea", pageJson(2).getAsJsonObject("blocks").getAsJsonArray("images").single().asJsonObject.get("legend").asString)
+    }
 }
