@@ -11,6 +11,7 @@ import be.velroro.app.service.SubscriptionService
 import be.velroro.app.ui.album.GalleryViewModel
 import be.velroro.app.ui.journal.JournalItemViewModel
 import be.velroro.app.ui.journal.dialog.TileBottomSheetDialogFragmentViewModel
+import be.velroro.app.ui.journal.layout.LayoutFragmentViewModel
 import be.velroro.app.ui.journal.page.EditImageBlockViewModel
 import be.velroro.app.ui.journal.page.TextEditorFragmentViewModel
 import be.velroro.support.configuration.FirebaseRemoteConfigurationSource
@@ -77,6 +78,7 @@ val viewModelModule = module {
     viewModel { TileBottomSheetDialogFragmentViewModel(get()) }
     viewModel { (text: String?) -> TextEditorFragmentViewModel(text) }
     viewModel { (blockId: String) -> EditImageBlockViewModel(blockId, get(), get()) }
+    viewModel { (pageId: String, premium: Boolean, kids: Boolean) -> LayoutFragmentViewModel(pageId, premium, get(), get(), kids) }
     viewModel { (pageId: String, tribeName: String) -> JournalItemViewModel(pageId, tribeName, get()) }
 }
 

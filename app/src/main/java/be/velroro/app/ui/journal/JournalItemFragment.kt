@@ -137,6 +137,12 @@ class JournalItemFragment : Fragment() {
                 else viewModel.updateTextBlock(block.id, text, viewModel.page.value?.journalId)
             }
         }
+        view.findViewById<View>(R.id.button_change_layout).setOnClickListener {
+            val page = viewModel.page.value ?: return@setOnClickListener
+            val photos = page.blockConfig.count { it is ImageBlockConfigItem && it.id.isNotEmpty() }
+            navController.navigate(HomeFragmentDirections.actionHomeFragmentToLayoutFragment(
+                args.pageId, page.isPremium, photos, page.journalId, page.currentLayoutId ?: "", page.isKids))
+        }
         viewModel.page.observe(viewLifecycleOwner) { page ->
             view.findViewById<TextView>(R.id.text_page_title).apply {
                 text = page.title

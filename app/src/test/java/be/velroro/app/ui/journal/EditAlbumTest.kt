@@ -115,4 +115,39 @@ class EditAlbumTest {
         waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.homeFragment }
         assertEquals("At the sea", pageJson(2).getAsJsonObject("blocks").getAsJsonArray("images").single().asJsonObject.get("legend").asString)
     }
+
+    @Test
+    fun aPageGetsTheLayoutChosenForTheNumberOfItsPhotos() {
+        page(3).let { (it.parent.parent as View).findViewById<View>(R.id.button_change_layout).performClick() }
+        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.layoutFragment }
+        val photos = activity.findViewById<RecyclerView>(R.id.recyclerview_layout_photos)
+        waitUntil { (photos.adapter as TileAdapter<*>).currentList.filterIsInstance<be.velroro.app.ui.journal.layout.ChildItemLayout>().size >= 2 }
+        val tiles = (photos.adapter as TileAdapter<*>).currentList.filterIsInstance<be.velroro.app.ui.journal.layout.ChildItemLayout>()
+        waitUntil { runCatching { tiles[1].mHolder }.isSuccess }
+        tiles[0].mHolder.containerView.performClick()
+        tiles[1].mHolder.containerView.performClick()
+        val layouts = activity.findViewById<RecyclerView>(R.id.recyclerview_layouts)
+        waitUntil { layouts.childCount == 1 && layouts.getChildAt(0).findViewById<PageLayout>(R.id.pagelayout).tag == "4" }
+        layouts.getChildAt(0).findViewById<PageLayout>(R.id.pagelayout).performClick()
+        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.homeFragment }
+        assertEquals("4", pageJson(4).get("layout_id").asString)
+        waitUntil { page(3).childCount == 2 }
+    }
+
+    @Test
+    fun premiumLayoutsAreOnlyForPremiumAlbumsAndKidsLayoutsOnlyForKidsAlbums() {
+        fun offered(premium: Boolean, kids: Boolean): List<String> {
+            val viewModel = org.koin.core.context.GlobalContext.get().get<be.velroro.app.ui.journal.layout.LayoutFragmentViewModel> {
+                org.koin.core.parameter.parametersOf("p", premium, kids)
+            }
+            viewModel.numberOfPhoto.value = 1
+            var ids: List<String>? = null
+            viewModel.pages.observeForever { ids = it.map { layout -> layout.id } }
+            waitUntil { ids != null }
+            return ids!!.sorted()
+        }
+        assertEquals(listOf("3", "5"), offered(premium = false, kids = false))
+        assertEquals(listOf("3", "5", "6"), offered(premium = true, kids = false))
+        assertEquals(listOf("7"), offered(premium = false, kids = true))
+    }
 }

@@ -61,9 +61,9 @@ class LayoutFragmentViewModel(
 
         layoutsFromDb
                 // layout with premium content only if journal is premium
-                .filter { journalIsPremium || (!journalIsPremium && !it.layout.type.isPremium()) }
+                .filter { journalIsPremium || (!journalIsPremium && !it.layout.type.isPremium) }
                 // layout with kids content only if journal kids
-                .filter { (!journalIsKids && !it.layout.type.isKids()) || (journalIsKids && it.layout.type.isKids()) }
+                .filter { (!journalIsKids && !it.layout.type.isKids) || (journalIsKids && it.layout.type.isKids) }
                 .map { view ->
                     LayoutViewModel(
                         id = view.layout.id,
@@ -125,10 +125,10 @@ class LayoutFragmentViewModel(
      */
     private fun sectionFormatter(dateTime: ZonedDateTime): HeaderItemLayoutDialog =
         HeaderItemLayoutDialog(
-            title = dateTime.month.getDisplayName(TextStyle.FULL, Locale(Locale.getDefault().language ?: "en"))
+            month = dateTime.month.getDisplayName(TextStyle.FULL, Locale(Locale.getDefault().language ?: "en"))
                 .lowercase(Locale.ROOT)
                 .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() },
-            yearNumber = dateTime.year.toString()
+            year = dateTime.year.toString()
         )
 
 

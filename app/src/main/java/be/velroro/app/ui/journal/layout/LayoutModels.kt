@@ -1,0 +1,24 @@
+package be.velroro.app.ui.journal.layout
+
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import be.velroro.app.databinding.LayoutItemBinding
+import be.velroro.journal.pagelayout.model.BlockConfig
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** A photo chosen for the page, by its id and picture. */
+data class ImageIdUri(val id: String, val uri: Uri?)
+
+/** A layout offered for the page: its blocks, and the photos chosen to go in them. */
+data class LayoutViewModel(val id: String, val blocks: List<BlockConfig>, val imagesToChoose: List<ImageIdUri>)
+
+/** A layout card: its blocks drawn small; the selected one is highlighted. */
+class LayoutViewHolder(private val binding: LayoutItemBinding, private val pageId: String) : RecyclerView.ViewHolder(binding.root) {
+    fun onBind(model: LayoutViewModel, refresh: MutableSharedFlow<Unit>, isSelected: Boolean) {
+        binding.pagelayout.isLayoutView = true
+        binding.pagelayout.tag = model.id
+        binding.pagelayout.setBlocks(model.blocks)
+        binding.cardView.isSelected = isSelected
+        refresh.tryEmit(Unit)
+    }
+}
