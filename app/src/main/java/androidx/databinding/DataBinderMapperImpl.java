@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         if (layoutId == R.layout.menu_dialog_text_error) return new MenuDialogTextErrorBindingImpl(component, view);
         if (layoutId == R.layout.edit_image_block_fragment) return new EditImageBlockFragmentBindingImpl(component, view);
         if (layoutId == R.layout.layout_item) return new LayoutItemBindingImpl(component, view);
+        if (layoutId == R.layout.menu_dialog_journal_bottom) return new MenuDialogJournalBottomBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog) return new MenuDialogBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_tile_bottom) return new MenuDialogTileBottomBindingImpl(component, view);
         if (layoutId == R.layout.menu_dialog_not_subscribed) return new MenuDialogNotSubscribedBindingImpl(component, view);

@@ -242,6 +242,14 @@ public final class BackendStandIn {
         }
         if (method.equals("GET") && path.equals("/layouts")) return ok(array(layouts.values()));
         if (method.equals("GET") && path.equals("/layout-blocks")) return ok(array(layoutBlocks));
+        if ((m = match("/pages/([^/]+)/blocks", path)) != null && method.equals("DELETE")) {
+            JsonObject page = page(m.group(1));
+            if (page == null) return notFound();
+            page.getAsJsonObject("blocks").add("images", new JsonArray());
+            page.getAsJsonObject("blocks").add("texts", new JsonArray());
+            touch(page);
+            return ok(pageJson(page));
+        }
         if ((m = match("/pages/([^/]+)/layout", path)) != null) {
             JsonObject page = page(m.group(1));
             if (page == null || !layouts.containsKey(in.get("layout_id").getAsString())) return notFound();

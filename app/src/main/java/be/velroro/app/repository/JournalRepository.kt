@@ -125,6 +125,24 @@ class JournalRepository(
         db.textBlockDao().saveTextBlocks(listOf(apiService.updateTextBlock(textBlockId, mapOf("content" to text)).mapToEntity(pageId)))
     }
 
+    /** Empties a page of its photos and texts. */
+    suspend fun cleanPage(pageId: String) = withContext(Dispatchers.IO) {
+        apiService.cleanPage(pageId)
+        db.withTransaction {
+            db.imageBlockDao().deleteImageBlocksById(db.imageBlockDao().getImageBlocksByPageId(pageId).orEmpty().map { it.id })
+            db.textBlockDao().deleteTextBlocksById(db.textBlockDao().getAllTextBlocks().orEmpty().filterNotNull().filter { it.pageId == pageId }.map { it.id })
+        }
+    }
+
+    /** Gives a page the layout, photos and texts of the copied page. */
+    suspend fun pastePage(pageId: String, copied: SessionService.PageInfo) {
+        val source = withContext(Dispatchers.IO) { pageDao.getPage(copied.pageIdCopied) }
+        cleanPage(pageId)
+        changeLayout(pageId, copied.layoutIdToPaste)
+        source.imageBlocks.forEach { block -> block.mediaId?.let { createImageBlock(pageId, block.order, it) } }
+        source.textBlocks.forEach { block -> block.content?.let { createTextBlock(pageId, block.order, it) } }
+    }
+
     /** Gives a page another layout, on the backend and here. */
     suspend fun changeLayout(pageId: String, layoutId: String) = withContext(Dispatchers.IO) {
         apiService.changeLayout(pageId, mapOf("layout_id" to layoutId))

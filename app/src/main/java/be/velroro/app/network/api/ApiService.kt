@@ -73,6 +73,9 @@ interface ApiService {
     @PUT("journals/{journalId}/blocks/{blockId}/order")
     suspend fun moveBlock(@Path("journalId") journalId: String, @Path("blockId") blockId: String, @Body body: Map<String, Int>): PageResponse
 
+    @DELETE("pages/{pageId}/blocks")
+    suspend fun cleanPage(@Path("pageId") pageId: String): PageResponse
+
     @POST("tribes")
     suspend fun createTribe(@Body body: Map<String, String>): TribeResponse
 

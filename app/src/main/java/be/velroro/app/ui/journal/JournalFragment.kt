@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -56,6 +57,24 @@ class JournalFragment : Fragment() {
                 if (index >= 0) pager.currentItem = index
             }
         }
+        // a miniature dragged elsewhere moves its page; the backend renumbers the others
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0) {
+            override fun onMove(recyclerView: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
+                val page = pageItems.getOrNull(from.adapterPosition) ?: return false
+                val journalId = miniAdapter.pages.firstOrNull()?.journalId ?: return false
+                val target = to.adapterPosition
+                viewLifecycleOwner.lifecycleScope.launch {
+                    try {
+                        viewModel.swipePages(journalId, page.id, from.adapterPosition, target)
+                    } catch (e: Exception) {
+                        view.showErrorMessage(null)
+                    }
+                }
+                return true
+            }
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+        }).attachToRecyclerView(miniatures)
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 viewModel.currentItem.value = position

@@ -10,7 +10,11 @@ import android.view.MotionEvent
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import be.velroro.app.R
+import be.velroro.app.databinding.MenuDialogJournalBottomBinding
 import be.velroro.app.databinding.MenuDialogTextErrorBinding
+import be.velroro.app.service.SessionService
+import be.velroro.app.util.showAlertDialogConfirmation
+import org.koin.android.ext.android.inject
 import be.velroro.app.ui.home.HomeFragmentDirections
 import be.velroro.app.ui.journal.dialog.TileBottomSheetDialogFragment
 import be.velroro.app.ui.journal.page.TextEditorFragment
@@ -93,6 +97,7 @@ class JournalItemFragment : Fragment() {
     /** The block waiting for the photo or the text its screen hands back. */
     private var pendingImageOrder: Int? = null
     private var pendingText: TextBlockConfigItem? = null
+    private val sessionService: SessionService by inject()
     val viewModel: JournalItemViewModel by viewModel { parametersOf(args.pageId, args.tribeName) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -101,7 +106,8 @@ class JournalItemFragment : Fragment() {
         val navController = NavHostFragment.findNavController(this)
         pageLayout.setClickListener(object : PageLayoutListener {
             override fun onPageClicked(sender: PageLayout) {}
-            override fun onLongPress(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig, event: MotionEvent) {}
+            override fun onLongPress(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig, event: MotionEvent) =
+                showPageMenu(view)
             override fun onTouchEvent(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig, event: MotionEvent) {}
             override fun onBlockClicked(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig) {
                 when (blockConfig) {
@@ -168,6 +174,33 @@ class JournalItemFragment : Fragment() {
             pageLayout.setBlocks(page.blockConfig.map { it as BlockConfig })
         }
         return view
+    }
+
+    /** Copy this page, paste the copied one here, or clean this page (the last two confirmed). */
+    private fun showPageMenu(view: View) {
+        val page = viewModel.page.value ?: return
+        val dialog = BottomSheetDialog(requireContext())
+        val menu = MenuDialogJournalBottomBinding.inflate(layoutInflater)
+        menu.actionCopyPage.setOnClickListener {
+            sessionService.journalIdCopied = page.journalId
+            sessionService.pageIdCopied = args.pageId
+            sessionService.subscriptionType = page.subscription?.name ?: ""
+            sessionService.layoutIdToPaste = page.currentLayoutId ?: ""
+            dialog.dismiss()
+        }
+        menu.actionPastePage.isEnabled = sessionService.pageIdCopied.isNotEmpty() && sessionService.pageIdCopied != args.pageId
+        menu.actionPastePage.setOnClickListener {
+            dialog.dismiss()
+            showAlertDialogConfirmation(requireContext()) {
+                run(view) { viewModel.journalRepository.pastePage(args.pageId, sessionService.getCopiedPageInfo()) }
+            }
+        }
+        menu.actionCleanPage.setOnClickListener {
+            dialog.dismiss()
+            showAlertDialogConfirmation(requireContext()) { run(view) { viewModel.journalRepository.cleanPage(args.pageId) } }
+        }
+        dialog.setContentView(menu.root)
+        dialog.show()
     }
 
     /** Sends an edit to the backend; a text it refuses is told in a dialog, other failures in a message. */

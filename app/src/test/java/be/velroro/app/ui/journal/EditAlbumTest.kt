@@ -150,4 +150,33 @@ class EditAlbumTest {
         assertEquals(listOf("3", "5", "6"), offered(premium = true, kids = false))
         assertEquals(listOf("7"), offered(premium = false, kids = true))
     }
+
+    @Test
+    fun aPageMovesAndOnePageIsCopiedOntoAnotherThenCleaned() {
+        val pages = backend.journal("t1").getAsJsonArray("pages").map { it.asJsonObject }
+        val journalId = backend.journal("t1").get("id").asString
+        val second = pages.first { it.get("order").asInt == 2 }.get("id").asString
+        kotlinx.coroutines.runBlocking {
+            org.koin.core.context.GlobalContext.get().get<JournalViewModel>().swipePages(journalId, second, 1, 3)
+        }
+        assertEquals(4, pageJson(4).get("id").asString.let { id -> backend.journal("t1").getAsJsonArray("pages").map { it.asJsonObject }.first { it.get("id").asString == id }.get("order").asInt })
+        assertEquals(second, pageJson(4).get("id").asString)
+
+        // the moved page (now the 4th) is copied onto the empty 3rd page, then cleaned
+        fun menu(index: Int, action: Int) {
+            page(index).getChildAt(0).performLongClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(action).performClick()
+        }
+        menu(3, R.id.action_copy_page)
+        menu(2, R.id.action_paste_page)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { pageJson(3).getAsJsonObject("blocks").getAsJsonArray("texts").size() == 1 }
+        assertEquals("5", pageJson(3).get("layout_id").asString)
+        assertEquals("Our spring at the sea", pageJson(3).getAsJsonObject("blocks").getAsJsonArray("texts").single().asJsonObject.get("content").asString)
+
+        menu(3, R.id.action_clean_page)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { pageJson(4).getAsJsonObject("blocks").getAsJsonArray("images").size() == 0 }
+        waitUntil { page(3).getChildAt(0) is be.velroro.journal.pagelayout.widget.placeholder.ImageBlockPlaceholderView }
+    }
 }
