@@ -92,7 +92,31 @@ class PageLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         invalidate()
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = clickMode == ClickMode.PAGE
+    /** The block under a point of the page, if any. */
+    fun blockAt(x: Float, y: Float): BlockConfig? = blocks.getOrNull(indexAt(x, y))
+
+    private fun indexAt(x: Float, y: Float): Int =
+        blocks.indexOfFirst { it.position.contains(x / width.coerceAtLeast(1), y / height.coerceAtLeast(1)) }
+
+    /** The block a drag started on; dropped on another block, the listener's onTouchEvent is told. */
+    private var dragFrom = -1
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        if (clickMode == ClickMode.PAGE) return true
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> dragFrom = indexAt(ev.x, ev.y)
+            MotionEvent.ACTION_UP -> {
+                val to = indexAt(ev.x, ev.y)
+                val from = dragFrom
+                dragFrom = -1
+                if (from >= 0 && to >= 0 && to != from) {
+                    listener?.onTouchEvent(this, getChildAt(from) as IBlockView, blocks[from], ev)
+                    return true
+                }
+            }
+        }
+        return false
+    }
 
     override fun onTouchEvent(event: MotionEvent): Boolean =
         if (clickMode == ClickMode.PAGE) pageGestures.onTouchEvent(event) else super.onTouchEvent(event)

@@ -108,7 +108,16 @@ class JournalItemFragment : Fragment() {
             override fun onPageClicked(sender: PageLayout) {}
             override fun onLongPress(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig, event: MotionEvent) =
                 showPageMenu(view)
-            override fun onTouchEvent(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig, event: MotionEvent) {}
+            override fun onTouchEvent(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig, event: MotionEvent) {
+                // a photo dropped on another image block takes its place
+                val target = sender.blockAt(event.x, event.y) as? ImageBlockConfigItem ?: return
+                val page = viewModel.page.value ?: return
+                if (blockConfig !is ImageBlockConfigItem || blockConfig.id.isEmpty()) return
+                run(view) {
+                    viewModel.updateBlockOrder(page.journalId, blockConfig.id, blockConfig.order, target.order,
+                        page.subscription ?: be.velroro.app.network.response.model.SubscribeType.STANDARD)
+                }
+            }
             override fun onBlockClicked(sender: PageLayout, blockView: IBlockView, blockConfig: BlockConfig) {
                 when (blockConfig) {
                     is ImageBlockConfigItem -> if (blockConfig.id.isEmpty()) {

@@ -179,4 +179,21 @@ class EditAlbumTest {
         waitUntil { pageJson(4).getAsJsonObject("blocks").getAsJsonArray("images").size() == 0 }
         waitUntil { page(3).getChildAt(0) is be.velroro.journal.pagelayout.widget.placeholder.ImageBlockPlaceholderView }
     }
+
+    @Test
+    fun aPhotoDraggedOntoAnotherBlockMovesThere() {
+        val pageId = pageJson(3).get("id").asString
+        kotlinx.coroutines.runBlocking {
+            org.koin.core.context.GlobalContext.get().get<be.velroro.app.repository.JournalRepository>()
+                .createImageBlock(pageId, 1, backend.imageIds("t1").first())
+        }
+        val layout = page(2)
+        waitUntil { layout.getChildAt(0) is ImageBlockView }
+        fun at(action: Int, child: View) = android.view.MotionEvent.obtain(0, 0, action,
+            child.left + child.width / 2F, child.top + child.height / 2F, 0)
+        layout.dispatchTouchEvent(at(android.view.MotionEvent.ACTION_DOWN, layout.getChildAt(0)))
+        layout.dispatchTouchEvent(at(android.view.MotionEvent.ACTION_UP, layout.getChildAt(1)))
+        waitUntil { pageJson(3).getAsJsonObject("blocks").getAsJsonArray("images").single().asJsonObject.get("order").asInt == 2 }
+        waitUntil { page(2).getChildAt(1) is ImageBlockView }
+    }
 }
