@@ -58,13 +58,10 @@ class GalleryFragment : Fragment() {
         binding.viewmodel = item
         binding.buttonTakePhoto.visibility = if (item.isButton) View.VISIBLE else View.GONE
         binding.photo.setGlideUriDialog(Uri.parse(item.data), null)
-        val show = {
-            val position = selected.indexOf(item.data)
-            binding.photoItemSelection.isSelected = position >= 0
-            binding.photoTextSelection.visibility = if (position >= 0) View.VISIBLE else View.GONE
-            binding.photoTextSelection.text = "${position + 1}"
-        }
-        show()
+        val position = selected.indexOf(item.data)
+        binding.photoItemSelection.isSelected = position >= 0
+        binding.photoTextSelection.visibility = if (position >= 0) View.VISIBLE else View.GONE
+        binding.photoTextSelection.text = "${position + 1}"
         holder.containerView.setOnClickListener {
             if (!selected.remove(item.data)) selected.add(item.data)
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
