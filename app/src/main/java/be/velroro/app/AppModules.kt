@@ -54,7 +54,7 @@ val repositoryModule = module {
     single { SessionService(androidContext()) }
     single { createApiService(androidContext(), get()) }
     single { ImageRepository(androidContext(), get(), get<AppDatabase>().imageDao(), get<AppDatabase>().imageBlockDao(), get<AppDatabase>().imageUploadDao(), get()) }
-    single { UserRepository(get(), get(), get(), get(), get()) }
+    single { UserRepository(get(), get(), get(), get(), get(), get()) }
     single { JournalRepository(androidContext(), get(), get(), get()) }
     single { SubscriptionService(get(), get()) }
     single { MediastoreQueryService(androidContext()) }

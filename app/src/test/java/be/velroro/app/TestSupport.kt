@@ -1,9 +1,14 @@
 package be.velroro.app
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
 import androidx.test.core.app.ApplicationProvider
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -17,6 +22,23 @@ fun waitUntil(seconds: Int = 15, condition: () -> Boolean) {
         Thread.sleep(20)
     }
     fail("condition not met in $seconds s")
+}
+
+/** A finger's tap on the middle of a view, sent to its window as a user's touch is; a frame is drawn after it. */
+fun tap(view: View) = touch(view, 0)
+
+/** A finger held on the middle of a view past the long-press time. */
+fun longPress(view: View) = touch(view, ViewConfiguration.getLongPressTimeout() + 100L)
+
+private fun touch(view: View, holdMillis: Long) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2F
+    val y = at[1] + view.height / 2F
+    val down = SystemClock.uptimeMillis()
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+    ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS)
+    view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+    ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
 }
 
 /** The next activity the app started that matches, waiting for it. */

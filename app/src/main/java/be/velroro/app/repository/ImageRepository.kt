@@ -78,15 +78,21 @@ class ImageRepository(
             nextLink != null -> apiService.getImagesPage(nextLink!!)
             else -> return@withContext
         }
+        store(response)
+    }
+
+    private suspend fun store(response: TileResponse) {
         imageDao.upsertImages(response.mapTileToImageEntity())
         nextLink = response.mapTileToNextLinkEntity().next
         firstPageFetched = true
     }
 
-    /** Pull to reset: forgets the stored photos and fetches the first page again. */
-    suspend fun pullImageToReset() {
-        withContext(Dispatchers.IO) { clearImages() }
-        imagesRequestPaginated()
+    /** Pull to reset: fetches the first page again, which then replaces the stored photos. */
+    suspend fun pullImageToReset() = withContext(Dispatchers.IO) {
+        val tribeId = sessionService.currentTribeId ?: return@withContext
+        val firstPage = apiService.getImages(tribeId)
+        clearImages()
+        store(firstPage)
     }
 
     fun clearImages() {
@@ -114,8 +120,8 @@ class ImageRepository(
         imageUploadDao.saveImageUploads(tribeIds.flatMap { tribeId -> imagePaths.map { ImageUpload(uri = it.toString(), tribeId = tribeId) } })
     }
 
-    fun analyticsLogEvent(count: Int) {
-        FirebaseAnalytics.getInstance(context).logEvent(AnalyticsEventKey.ImageAdded.key, Bundle().addNewspaperInfo(count))
+    fun analyticsLogEvent(count: Int, event: AnalyticsEventKey = AnalyticsEventKey.ImageAdded) {
+        FirebaseAnalytics.getInstance(context).logEvent(event.key, Bundle().addNewspaperInfo(count))
     }
 
     /**

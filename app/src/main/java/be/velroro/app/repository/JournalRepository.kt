@@ -57,13 +57,15 @@ class JournalRepository(
             if (e.code() != 404) throw e
             null
         }
-        if (journal == null) db.withTransaction { clearJournal() } else store(journal)
+        if (journal == null) clearJournal() else store(journal)
     }
 
-    private suspend fun clearJournal() {
+    /** Forgets the stored album: its pages, its blocks and the album itself. */
+    suspend fun clearJournal() = db.withTransaction {
         pageDao.deletePages()
         db.imageBlockDao().deleteImageBlocks()
         db.textBlockDao().deleteTextBlocks()
+        db.journalDao().deleteJournals()
     }
 
     /** Replaces the stored album with the backend's. */
@@ -132,11 +134,13 @@ class JournalRepository(
             db.imageBlockDao().deleteImageBlocksById(db.imageBlockDao().getImageBlocksByPageId(pageId).orEmpty().map { it.id })
             db.textBlockDao().deleteTextBlocksById(db.textBlockDao().getAllTextBlocks().orEmpty().filterNotNull().filter { it.pageId == pageId }.map { it.id })
         }
+        FirebaseAnalytics.getInstance(context).logEvent(AnalyticsEventKey.ContentRemoved.key, Bundle().addNewspaperInfo(pageDao, pageId))
     }
 
-    /** Gives a page the layout, photos and texts of the copied page. */
+    /** Gives a page the layout, photos and texts of the copied page; nothing when that page is not in this album. */
     suspend fun pastePage(pageId: String, copied: SessionService.PageInfo) {
-        val source = withContext(Dispatchers.IO) { pageDao.getPage(copied.pageIdCopied) }
+        val source: PageWithLayoutAndAllBlockView? = withContext(Dispatchers.IO) { pageDao.getPage(copied.pageIdCopied) }
+        if (source == null || source.page.journalId != copied.journalIdCopied) return
         cleanPage(pageId)
         changeLayout(pageId, copied.layoutIdToPaste)
         source.imageBlocks.forEach { block -> block.mediaId?.let { createImageBlock(pageId, block.order, it) } }
@@ -155,10 +159,12 @@ class JournalRepository(
         val tribeId = sessionService.currentTribeId ?: return@withContext
         // the album being switched is the one the backend has now
         if (switched) softFetchCurrentJournal()
-        val previousId = db.journalDao().getLast()
-        val key = if (switched) AnalyticsEventKey.AlbumTypeSwitched else AnalyticsEventKey.AlbumTypeInitiallySelected
-        val bundle = Bundle().addAlbumType(if (switched) previousId else null, type.name.lowercase(), db.journalDao())
+        // only the current tribe's album is stored: the switched one, its type before the switch
+        val switchedBundle = if (switched) Bundle().addAlbumType(db.journalDao().getLast(), type.name.lowercase(), db.journalDao()) else null
         store(apiService.setJournalType(tribeId, mapOf("type" to type.name.lowercase())))
+        // the album just created
+        val bundle = switchedBundle ?: Bundle().addAlbumType(null, type.name.lowercase(), db.journalDao())
+        val key = if (switched) AnalyticsEventKey.AlbumTypeSwitched else AnalyticsEventKey.AlbumTypeInitiallySelected
         FirebaseAnalytics.getInstance(context).logEvent(key.key, bundle)
     }
 }

@@ -19,7 +19,8 @@ class UserRepository(
     private val tribeDao: TribeDao,
     private val memberDao: MemberDao,
     private val sessionService: SessionService,
-    private val imageRepository: ImageRepository
+    private val imageRepository: ImageRepository,
+    private val journalRepository: JournalRepository
 ) {
     /** The user of the last profile fetch. */
     var user: User? = null
@@ -53,9 +54,12 @@ class UserRepository(
         profile.user
     }
 
-    /** Makes a tribe the current one; its photos replace the previous tribe's. */
-    fun setCurrentTribe(tribe: Tribe) {
-        if (sessionService.currentTribeId != tribe.id) imageRepository.clearImages()
+    /** Makes a tribe the current one; its photos and album replace the previous tribe's. */
+    suspend fun setCurrentTribe(tribe: Tribe) = withContext(Dispatchers.IO) {
+        if (sessionService.currentTribeId != tribe.id) {
+            imageRepository.clearImages()
+            journalRepository.clearJournal()
+        }
         sessionService.currentTribeId = tribe.id
         sessionService.currentTribeName = tribe.name
         sessionService.tribeLive.postValue(tribe)

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.max
+import kotlin.math.roundToInt
 
 /** Scales a picture down to fit a maximum size and writes it in the given format. */
 object ImageUtil {
@@ -27,7 +28,7 @@ object ImageUtil {
         }) ?: throw java.io.IOException("not an image: $imageFile")
         val ratio = max(decoded.width / maxWidth, decoded.height / maxHeight)
         val scaled = if (ratio > 1F) {
-            Bitmap.createScaledBitmap(decoded, (decoded.width / ratio).toInt(), (decoded.height / ratio).toInt(), true)
+            Bitmap.createScaledBitmap(decoded, (decoded.width / ratio).roundToInt(), (decoded.height / ratio).roundToInt(), true)
         } else decoded
         val destination = File(destinationPath)
         destination.parentFile?.mkdirs()

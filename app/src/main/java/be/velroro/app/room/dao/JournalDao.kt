@@ -18,4 +18,8 @@ abstract class JournalDao {
     /** The album type (SubscribeType name) of an album. */
     @Query("SELECT subscribeType FROM journal WHERE id = :id")
     abstract fun getTypeById(id: String): String
+
+    /** Forgets every stored album. */
+    @Query("DELETE FROM journal")
+    abstract fun deleteJournals()
 }

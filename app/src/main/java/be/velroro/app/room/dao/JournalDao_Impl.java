@@ -7,6 +7,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -29,6 +30,8 @@ public final class JournalDao_Impl extends JournalDao {
   private final ThreetenDateConverters __threetenDateConverters = new ThreetenDateConverters();
 
   private final EntityInsertionAdapter<Journal> __insertionAdapterOfJournal;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteJournals;
 
   public JournalDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -57,6 +60,12 @@ public final class JournalDao_Impl extends JournalDao {
         } else {
           stmt.bindString(4, value.getUpdated_at());
         }
+      }
+    };
+    this.__preparedStmtOfDeleteJournals = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM journal";
       }
     };
   }
@@ -110,4 +119,17 @@ public final class JournalDao_Impl extends JournalDao {
     }
   }
 
+  @Override
+  public void deleteJournals() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJournals.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteJournals.release(_stmt);
+    }
+  }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -54,7 +55,8 @@ class GalleryFragment : Fragment() {
     }
 
     private fun bind(item: PhotoItem, holder: BaseViewHolder) {
-        val binding = GalleryPhotoItemBinding.bind(holder.containerView)
+        // a tile bound again keeps the binding of its first bind
+        val binding = DataBindingUtil.getBinding<GalleryPhotoItemBinding>(holder.containerView) ?: GalleryPhotoItemBinding.bind(holder.containerView)
         binding.viewmodel = item
         binding.buttonTakePhoto.visibility = if (item.isButton) View.VISIBLE else View.GONE
         binding.photo.setGlideUriDialog(Uri.parse(item.data), null)

@@ -57,20 +57,32 @@ class JournalFragment : Fragment() {
                 if (index >= 0) pager.currentItem = index
             }
         }
-        // a miniature dragged elsewhere moves its page; the backend renumbers the others
+        // a miniature dragged elsewhere moves in the strip; once dropped, its page is moved and the backend renumbers the others
         ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0) {
+            /** The page dragged and its place when the drag began. */
+            private var dragged: Pair<PageViewModel, Int>? = null
+
             override fun onMove(recyclerView: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder): Boolean {
-                val page = pageItems.getOrNull(from.adapterPosition) ?: return false
-                val journalId = miniAdapter.pages.firstOrNull()?.journalId ?: return false
-                val target = to.adapterPosition
+                val pages = miniAdapter.pages.toMutableList()
+                val page = pages.getOrNull(from.adapterPosition) ?: return false
+                if (dragged == null) dragged = page to from.adapterPosition
+                pages.add(to.adapterPosition, pages.removeAt(from.adapterPosition))
+                miniAdapter.pages = pages
+                miniAdapter.notifyItemMoved(from.adapterPosition, to.adapterPosition)
+                return true
+            }
+
+            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                super.clearView(recyclerView, viewHolder)
+                val (page, start) = dragged ?: return
+                dragged = null
                 viewLifecycleOwner.lifecycleScope.launch {
                     try {
-                        viewModel.swipePages(journalId, page.id, from.adapterPosition, target)
+                        viewModel.swipePages(page.journalId, page.id ?: return@launch, start, miniAdapter.pages.indexOf(page))
                     } catch (e: Exception) {
                         view.showErrorMessage(null)
                     }
                 }
-                return true
             }
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}

@@ -137,16 +137,19 @@ class JournalItemFragment : Fragment() {
             }
         })
         val home = navController.getBackStackEntry(R.id.homeFragment).savedStateHandle
-        home.getLiveData<String>(TileBottomSheetDialogFragment.PICKED_IMAGE_ID).observe(viewLifecycleOwner) { imageId ->
+        // a result is cleared, not removed: a removed key's LiveData is no longer fed
+        home.getLiveData<String?>(TileBottomSheetDialogFragment.PICKED_IMAGE_ID).observe(viewLifecycleOwner) { imageId ->
+            if (imageId == null) return@observe
             val order = pendingImageOrder ?: return@observe
             pendingImageOrder = null
-            home.remove<String>(TileBottomSheetDialogFragment.PICKED_IMAGE_ID)
+            home[TileBottomSheetDialogFragment.PICKED_IMAGE_ID] = null
             run(view) { viewModel.createImageOfBlockConfig(args.pageId, order, imageId) }
         }
-        home.getLiveData<String>(TextEditorFragment.EDITED_TEXT).observe(viewLifecycleOwner) { text ->
+        home.getLiveData<String?>(TextEditorFragment.EDITED_TEXT).observe(viewLifecycleOwner) { text ->
+            if (text == null) return@observe
             val block = pendingText ?: return@observe
             pendingText = null
-            home.remove<String>(TextEditorFragment.EDITED_TEXT)
+            home[TextEditorFragment.EDITED_TEXT] = null
             run(view) {
                 if (block.id.isEmpty()) viewModel.createTextBlock(block.order, text)
                 else viewModel.updateTextBlock(block.id, text, viewModel.page.value?.journalId)
@@ -197,7 +200,8 @@ class JournalItemFragment : Fragment() {
             sessionService.layoutIdToPaste = page.currentLayoutId ?: ""
             dialog.dismiss()
         }
-        menu.actionPastePage.isEnabled = sessionService.pageIdCopied.isNotEmpty() && sessionService.pageIdCopied != args.pageId
+        menu.actionPastePage.isEnabled = sessionService.pageIdCopied.isNotEmpty() && sessionService.pageIdCopied != args.pageId &&
+            sessionService.journalIdCopied == page.journalId
         menu.actionPastePage.setOnClickListener {
             dialog.dismiss()
             showAlertDialogConfirmation(requireContext()) {

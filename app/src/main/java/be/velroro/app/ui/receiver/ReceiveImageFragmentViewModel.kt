@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import be.velroro.app.repository.AnalyticsEventKey
 import be.velroro.app.repository.ImageRepository
 import be.velroro.app.repository.UserRepository
 import be.velroro.app.room.dao.TribeDao
@@ -60,6 +61,7 @@ class ReceiveImageFragmentViewModel(
         viewModelScope.launch {
             try {
                 imageRepository.postImageUpload(chosen.toList(), imagePaths)
+                imageRepository.analyticsLogEvent(chosen.size * imagePaths.size, AnalyticsEventKey.ImageImported)
                 imageRepository.processUpload(handler, null)
             } catch (e: Exception) {
                 failed = true

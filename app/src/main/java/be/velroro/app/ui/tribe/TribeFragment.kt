@@ -56,8 +56,10 @@ class TribeFragment : Fragment() {
     }
 
     private fun switchTo(tribe: be.velroro.app.room.entity.Tribe) {
-        userRepository.setCurrentTribe(tribe)
-        NavHostFragment.findNavController(this).navigate(MainNavigationDirections.actionTribeFragmentToHomeFragment())
+        viewLifecycleOwner.lifecycleScope.launch {
+            userRepository.setCurrentTribe(tribe)
+            NavHostFragment.findNavController(this@TribeFragment).navigate(MainNavigationDirections.actionTribeFragmentToHomeFragment())
+        }
     }
 
     private fun showCreation() {

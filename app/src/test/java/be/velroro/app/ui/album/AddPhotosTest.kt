@@ -7,6 +7,7 @@ import be.velroro.app.R
 import be.velroro.app.room.AppDatabase
 import be.velroro.app.room.entity.ImageUpload
 import be.velroro.app.signIn
+import be.velroro.app.tap
 import be.velroro.app.ui.MainHostActivity
 import be.velroro.app.ui.tile.UploadPhotoViewModel
 import be.velroro.app.waitUntil
@@ -40,14 +41,16 @@ class AddPhotosTest {
 
         val photos = activity.findViewById<RecyclerView>(R.id.recyclerview)
         waitUntil { photos.childCount == 3 }
-        photos.getChildAt(0).performClick()
-        photos.getChildAt(2).performClick()
+        tap(photos.getChildAt(0))
+        tap(photos.getChildAt(2))
+        tap(photos.getChildAt(1))
+        waitUntil { listOf(0, 2, 1).map { photos.getChildAt(it).findViewById<android.widget.TextView>(R.id.photo_text_selection).text.toString() } == listOf("1", "2", "3") }
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_gallery_send, 0)
 
         waitUntil { nav.currentDestination?.id == R.id.homeFragment }
-        waitUntil(30) { backend.imageIds("t1").size == 5 }
+        waitUntil(30) { backend.imageIds("t1").size == 6 }
         val database = GlobalContext.get().get<AppDatabase>()
-        waitUntil { database.imageDao().getImages().size == 5 && database.imageUploadDao().getImageUploads().isEmpty() }
+        waitUntil { database.imageDao().getImages().size == 6 && database.imageUploadDao().getImageUploads().isEmpty() }
     }
 
     @Test

@@ -1,11 +1,17 @@
 package be.velroro.app.ui.journal
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import be.velroro.app.R
 import be.velroro.app.network.response.model.SubscribeType
+import be.velroro.app.longPress
+import be.velroro.app.repository.JournalRepository
+import be.velroro.app.service.SessionService
 import be.velroro.app.signIn
+import be.velroro.app.tap
 import be.velroro.app.ui.MainHostActivity
 import be.velroro.app.waitUntil
 import be.velroro.journal.pagelayout.PageLayout
@@ -13,11 +19,14 @@ import be.velroro.journal.pagelayout.widget.ImageBlockView
 import be.velroro.journal.pagelayout.widget.TextBlockView
 import be.velroro.journal.pagelayout.widget.placeholder.ImageBlockPlaceholderView
 import be.velroro.stubs.StandIns
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AlbumTabTest {
@@ -46,14 +55,14 @@ class AlbumTabTest {
 
         val miniatures = activity.findViewById<RecyclerView>(R.id.journal_miniatures)
         waitUntil { miniatures.childCount >= 3 }
-        miniatures.getChildAt(1).findViewById<View>(R.id.constraint_item_left).performClick()
+        tap(miniatures.getChildAt(1).findViewById(R.id.pagelayout_left))
         waitUntil { pager.currentItem == 1 }
         waitUntil { shownPage(activity)?.childCount == 2 }
         val photoAndText = shownPage(activity)!!
         assertEquals(listOf(ImageBlockView::class.java, TextBlockView::class.java),
             (0 until 2).map { photoAndText.getChildAt(it).javaClass })
 
-        miniatures.getChildAt(2).findViewById<View>(R.id.constraint_item_left).performClick()
+        tap(miniatures.getChildAt(2).findViewById(R.id.text_order_left))
         waitUntil { pager.currentItem == 2 && shownPage(activity)?.childCount == 2 }
         val twoEmpty = shownPage(activity)!!
         assertEquals(listOf(ImageBlockPlaceholderView::class.java, ImageBlockPlaceholderView::class.java),
@@ -77,5 +86,80 @@ class AlbumTabTest {
         assertEquals(0f, kids.getPaddingPage3())
         assertEquals("", kids.getMessageCenterPremium())
         assertEquals(100f, JournalPageItem(order = 1).getPaddingPage3())
+    }
+
+    @Test
+    fun afterSwitchingTribeTheAlbumTabShowsItsAlbumWhereAPageCopiedElsewhereIsNotPasted() {
+        val backend = StandIns.start()
+        signIn()
+        val activity = Robolectric.buildActivity(MainHostActivity::class.java).setup().visible().get()
+        fun openAlbumTab(pages: Int) {
+            waitUntil { activity.findViewById<TabLayout>(R.id.home_tabs) != null }
+            tap((activity.findViewById<TabLayout>(R.id.home_tabs).getChildAt(0) as ViewGroup).getChildAt(1))
+            waitUntil { (activity.findViewById<ViewPager2>(R.id.journal_pager)?.adapter?.itemCount ?: 0) == pages && shownPage(activity) != null }
+        }
+        fun pageMenu(): android.app.Dialog {
+            longPress(shownPage(activity)!!.getChildAt(0))
+            return ShadowDialog.getLatestDialog()
+        }
+        openAlbumTab(5)
+        tap(pageMenu().findViewById(R.id.action_copy_page))
+
+        activity.findViewById<Toolbar>(R.id.home_toolbar).menu.performIdentifierAction(R.id.menu_tribes, 0)
+        waitUntil { activity.findViewById<RecyclerView>(R.id.recyclerview)?.childCount == 1 }
+        tap(activity.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0))
+        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.homeFragment }
+        openAlbumTab(2)
+        val friendsPages = backend.journal("t2").getAsJsonArray("pages").map { it.asJsonObject }
+        val pager = activity.findViewById<ViewPager2>(R.id.journal_pager)
+        assertEquals(friendsPages.map { it.get("id").asString }, (0 until 2).map { pageIdAt(pager, it) })
+
+        assertFalse(pageMenu().findViewById<View>(R.id.action_paste_page).isEnabled)
+        val withPhoto = friendsPages[1]
+        kotlinx.coroutines.runBlocking {
+            val koin = org.koin.core.context.GlobalContext.get()
+            koin.get<JournalRepository>().pastePage(withPhoto.get("id").asString, koin.get<SessionService>().getCopiedPageInfo())
+        }
+        assertEquals(withPhoto.toString(), backend.journal("t2").getAsJsonArray("pages")[1].toString())
+    }
+
+    @Test
+    fun aMiniatureDraggedThreePlacesMovesItsPageThereOnceDropped() {
+        val backend = StandIns.start()
+        signIn()
+        val activity = Robolectric.buildActivity(MainHostActivity::class.java).setup().visible().get()
+        tap((activity.findViewById<TabLayout>(R.id.home_tabs).getChildAt(0) as ViewGroup).getChildAt(1))
+        val miniatures = activity.findViewById<RecyclerView>(R.id.journal_miniatures)
+        waitUntil { miniatures?.adapter?.itemCount == 5 && miniatures.childCount >= 4 }
+        fun backendOrder() = backend.journal("t1").getAsJsonArray("pages").map { it.asJsonObject }
+            .sortedBy { it.get("order").asInt }.map { it.get("id").asString }
+        fun stripOrder() = (miniatures.adapter as JournalMiniFragmentStateAdapter).pages.map { it.id }
+        val before = backendOrder()
+        val moved = before.drop(1).take(3) + before[0] + before.drop(4)
+
+        val first = miniatures.getChildAt(0)
+        val at = IntArray(2).also { first.getLocationInWindow(it) }
+        var x = at[0] + first.width / 2F
+        val y = at[1] + first.height / 2F
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, millis: Long = 16) {
+            miniatures.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0))
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, android.view.ViewConfiguration.getLongPressTimeout() + 100L)
+        // past the right edge of the fourth miniature, short of the fifth's
+        repeat(((3.4F * first.width) / 10).toInt()) {
+            x += 10
+            send(android.view.MotionEvent.ACTION_MOVE)
+        }
+        assertEquals(moved, stripOrder())
+        assertEquals(before, backendOrder())
+        send(android.view.MotionEvent.ACTION_UP)
+
+        waitUntil { backendOrder() == moved }
+        val pager = activity.findViewById<ViewPager2>(R.id.journal_pager)
+        waitUntil { (0 until 5).map { pageIdAt(pager, it) } == moved && stripOrder() == moved }
+        val rooms = org.koin.core.context.GlobalContext.get().get<be.velroro.app.room.AppDatabase>().pageDao()
+        assertEquals(moved, kotlinx.coroutines.runBlocking { rooms.getAllPages() }.sortedBy { it.order }.map { it.id })
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import be.velroro.app.R
 import be.velroro.app.signIn
+import be.velroro.app.tap
 import be.velroro.app.ui.MainHostActivity
 import be.velroro.app.ui.tile.ChildItemDialog
 import be.velroro.app.ui.tile.TileAdapter
@@ -62,20 +63,26 @@ class EditAlbumTest {
         .map { it.asJsonObject }.first { it.get("order").asInt == order }
 
     @Test
-    fun aPhotoPickedForAnEmptyBlockFillsIt() {
-        page(2).getChildAt(0).performClick()
-        waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.tileBottomSheetDialogFragment }
-        val sheet = ShadowDialog.getLatestDialog()
-        val tiles = sheet.findViewById<RecyclerView>(R.id.recyclerview)
-        waitUntil { (tiles.adapter as TileAdapter<*>).currentList.filterIsInstance<ChildItemDialog>().any { it.type == 1 } }
-        val photo = (tiles.adapter as TileAdapter<*>).currentList.filterIsInstance<ChildItemDialog>().first { it.type == 1 }
-        waitUntil { runCatching { photo.mHolder }.isSuccess }
-        photo.mHolder.containerView.performClick()
+    fun photosPickedOneAfterAnotherFillTheirEmptyBlocks() {
+        fun pick(block: Int, photo: Int): String {
+            tap(page(2).getChildAt(block))
+            waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.tileBottomSheetDialogFragment }
+            val tiles = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+            waitUntil { (tiles.adapter as TileAdapter<*>).currentList.filterIsInstance<ChildItemDialog>().count { it.type == 1 } > photo }
+            val picked = (tiles.adapter as TileAdapter<*>).currentList.filterIsInstance<ChildItemDialog>().filter { it.type == 1 }[photo]
+            waitUntil { runCatching { picked.mHolder }.isSuccess }
+            tap(picked.mHolder.containerView)
+            waitUntil { page(2).getChildAt(block) is ImageBlockView }
+            return picked.id
+        }
+        val picked = listOf(pick(0, 0), pick(1, 1))
 
-        waitUntil { page(2).getChildAt(0) is ImageBlockView }
-        val block = pageJson(3).getAsJsonObject("blocks").getAsJsonArray("images").single().asJsonObject
-        assertEquals(photo.id, block.get("media_id").asString)
-        assertEquals(1, block.get("order").asInt)
+        val blocks = pageJson(3).getAsJsonObject("blocks").getAsJsonArray("images").map { it.asJsonObject }.sortedBy { it.get("order").asInt }
+        assertEquals(picked, blocks.map { it.get("media_id").asString })
+        val stored = kotlinx.coroutines.runBlocking {
+            org.koin.core.context.GlobalContext.get().get<be.velroro.app.room.AppDatabase>().imageBlockDao().getImageBlocksByPageId(pageJson(3).get("id").asString)
+        }.orEmpty().sortedBy { it.order }
+        assertEquals(picked, stored.map { it.mediaId })
     }
 
     @Test
@@ -174,9 +181,12 @@ class EditAlbumTest {
         assertEquals("5", pageJson(3).get("layout_id").asString)
         assertEquals("Our spring at the sea", pageJson(3).getAsJsonObject("blocks").getAsJsonArray("texts").single().asJsonObject.get("content").asString)
 
+        val analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity)
+        val removals = analytics.loggedEvents.count { it == "content_removed" }
         menu(3, R.id.action_clean_page)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { pageJson(4).getAsJsonObject("blocks").getAsJsonArray("images").size() == 0 }
+        waitUntil { analytics.loggedEvents.count { it == "content_removed" } == removals + 1 }
         waitUntil { page(3).getChildAt(0) is be.velroro.journal.pagelayout.widget.placeholder.ImageBlockPlaceholderView }
     }
 

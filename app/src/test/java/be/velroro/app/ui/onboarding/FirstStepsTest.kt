@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import be.velroro.app.R
+import be.velroro.app.repository.JournalRepository
+import be.velroro.app.repository.UserRepository
+import be.velroro.app.room.dao.TribeDao
 import be.velroro.app.signIn
 import be.velroro.app.ui.MainHostActivity
 import be.velroro.app.waitUntil
@@ -57,7 +60,9 @@ class FirstStepsTest {
         assertTrue(backend.tribeNames().contains("Martins"))
         val tribeId = backend.tribeIds().last()
         assertEquals("standard", backend.journal(tribeId).get("type").asString)
-        assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.contains("album_type_initially_selected"))
+        val analytics = FirebaseAnalytics.getInstance(activity)
+        val initial = analytics.loggedEvents.lastIndexOf("album_type_initially_selected")
+        assertEquals(backend.journal(tribeId).get("id").asString, analytics.loggedParams[initial].getString("newspaper_id"))
         waitUntil { backend.onboardingCompleted() }
     }
 
@@ -65,6 +70,14 @@ class FirstStepsTest {
     fun theAlbumTypeIsSwitchedFromHomeSettings() {
         val backend = StandIns.start()
         signIn()
+        // the Friends album was stored while Friends was the current tribe
+        kotlinx.coroutines.runBlocking {
+            val koin = org.koin.core.context.GlobalContext.get()
+            val users = koin.get<UserRepository>()
+            users.setCurrentTribe(koin.get<TribeDao>().getTribe("t2"))
+            koin.get<JournalRepository>().softFetchCurrentJournal()
+            users.setCurrentTribe(koin.get<TribeDao>().getTribe("t1"))
+        }
         val activity = Robolectric.buildActivity(MainHostActivity::class.java).setup().visible().get()
         activity.findViewById<Toolbar>(R.id.home_toolbar).menu.performIdentifierAction(R.id.menu_album_type, 0)
         waitFor(activity, R.id.selectionNewspaperFragment)
@@ -75,5 +88,6 @@ class FirstStepsTest {
         val switched = analytics.loggedEvents.lastIndexOf("album_type_switched")
         assertEquals("Standard", analytics.loggedParams[switched].getString("newspaper_previous_subscription_type"))
         assertEquals("Premium", analytics.loggedParams[switched].getString("newspaper_subscription_type"))
+        assertEquals(backend.journal("t1").get("id").asString, analytics.loggedParams[switched].getString("newspaper_id"))
     }
 }

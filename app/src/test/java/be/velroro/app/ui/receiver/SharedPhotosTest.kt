@@ -41,6 +41,8 @@ class SharedPhotosTest {
         waitUntil(30) { activity.isFinishing }
         assertEquals(2, backend.imageIds("t2").size)
         assertEquals(3, backend.imageIds("t1").size)
+        val analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity)
+        assertEquals("1", analytics.loggedParams[analytics.loggedEvents.lastIndexOf("image_imported")].getString("image_count"))
     }
 
     @Test

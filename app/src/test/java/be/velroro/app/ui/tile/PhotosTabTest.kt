@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import be.velroro.app.R
 import be.velroro.app.signIn
+import be.velroro.app.tap
 import be.velroro.app.ui.MainHostActivity
 import be.velroro.app.waitUntil
 import be.velroro.stubs.BackendStandIn
@@ -108,5 +109,17 @@ class PhotosTabTest {
         assertEquals(activity.getString(R.string.error_lost_internet_connexion_alert_text),
             activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
         assertEquals(1, tiles(activity).count { it.id == photo.id })
+    }
+
+    @Test
+    fun aRefreshWithoutNetworkKeepsThePhotosAndTellsTheLoss() {
+        val activity = home()
+        val shown = tiles(activity).filter { it.type == 1 }.map { it.id }
+        StandIns.stop()
+        tap(activity.findViewById(R.id.button_reset))
+        waitUntil { activity.findViewById<View>(R.id.container_header).visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.error_lost_internet_connexion_alert_text), activity.findViewById<TextView>(R.id.top_error).text.toString())
+        assertEquals(shown.size, org.koin.core.context.GlobalContext.get().get<be.velroro.app.room.AppDatabase>().imageDao().getImages().size)
+        assertEquals(shown, tiles(activity).filter { it.type == 1 }.map { it.id })
     }
 }
