@@ -77,7 +77,7 @@ fun signIn() {
     val root = be.velroro.stubs.StandIns.ROOT
     val config = net.openid.appauth.AuthorizationServiceConfiguration(android.net.Uri.parse("$root/auth/authorize"), android.net.Uri.parse("$root/auth/token"))
     val request = net.openid.appauth.AuthorizationRequest.Builder(config, "family-album-app", "code",
-        android.net.Uri.parse("be.velroro.app:/oauth2redirect")).build()
+        android.net.Uri.parse("be.velroro.app://callback/oauth2redirect")).build()
     val code = android.net.Uri.parse(redirectOf(request.toUri().toString())).getQueryParameter("code")
     val response = net.openid.appauth.AuthorizationResponse.Builder(request).setState(request.state).setAuthorizationCode(code).build()
     val tokenRequest = response.createTokenExchangeRequest()

@@ -124,21 +124,31 @@ class EditAlbumTest {
     }
 
     @Test
-    fun aPageGetsTheLayoutChosenForTheNumberOfItsPhotos() {
-        page(3).let { (it.parent.parent as View).findViewById<View>(R.id.button_change_layout).performClick() }
+    fun aPageGetsTheLayoutChosenForTheNumberOfItsPhotosWithThosePhotosInTheOrderChosen() {
+        tap((page(3).parent.parent as View).findViewById(R.id.button_change_layout))
         waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.layoutFragment }
         val photos = activity.findViewById<RecyclerView>(R.id.recyclerview_layout_photos)
         waitUntil { (photos.adapter as TileAdapter<*>).currentList.filterIsInstance<be.velroro.app.ui.journal.layout.ChildItemLayout>().size >= 2 }
         val tiles = (photos.adapter as TileAdapter<*>).currentList.filterIsInstance<be.velroro.app.ui.journal.layout.ChildItemLayout>()
         waitUntil { runCatching { tiles[1].mHolder }.isSuccess }
-        tiles[0].mHolder.containerView.performClick()
-        tiles[1].mHolder.containerView.performClick()
+        tap(tiles[1].mHolder.containerView)
+        tap(tiles[0].mHolder.containerView)
+        val chosen = listOf(tiles[1], tiles[0]).map { it.imageItem.id }
         val layouts = activity.findViewById<RecyclerView>(R.id.recyclerview_layouts)
         waitUntil { layouts.childCount == 1 && layouts.getChildAt(0).findViewById<PageLayout>(R.id.pagelayout).tag == "4" }
-        layouts.getChildAt(0).findViewById<PageLayout>(R.id.pagelayout).performClick()
+        val preview = layouts.getChildAt(0).findViewById<PageLayout>(R.id.pagelayout)
+        waitUntil { (0 until 2).all { preview.getChildAt(it) is ImageBlockView } }
+        tap(preview)
         waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.homeFragment }
+        waitUntil { pageJson(4).getAsJsonObject("blocks").getAsJsonArray("images").size() == 2 }
         assertEquals("4", pageJson(4).get("layout_id").asString)
-        waitUntil { page(3).childCount == 2 }
+        assertEquals(chosen, pageJson(4).getAsJsonObject("blocks").getAsJsonArray("images").map { it.asJsonObject }
+            .sortedBy { it.get("order").asInt }.map { it.get("media_id").asString })
+        val stored = kotlinx.coroutines.runBlocking {
+            org.koin.core.context.GlobalContext.get().get<be.velroro.app.room.AppDatabase>().imageBlockDao().getImageBlocksByPageId(pageJson(4).get("id").asString)
+        }.orEmpty().sortedBy { it.order }
+        assertEquals(chosen, stored.map { it.mediaId })
+        waitUntil { page(3).let { shown -> (0 until 2).all { shown.getChildAt(it) is ImageBlockView } } }
     }
 
     @Test

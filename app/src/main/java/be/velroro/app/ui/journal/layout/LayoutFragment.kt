@@ -15,6 +15,7 @@ import be.velroro.app.R
 import be.velroro.app.repository.JournalRepository
 import be.velroro.app.ui.tile.TileAdapter
 import be.velroro.app.util.showErrorMessage
+import be.velroro.journal.pagelayout.model.ImageBlockConfig
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -97,9 +98,14 @@ class LayoutFragment : Fragment() {
         }
         val layouts = LayoutAdapter(args.pageId, args.journalIsKids)
         layouts.pageClicked = { page ->
+            val picked = layouts.layouts.find { it.id == page.tag }
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     journalRepository.changeLayout(args.pageId, page.tag as String)
+                    // the photos chosen fill its image blocks, in the order chosen
+                    picked?.blocks?.filterIsInstance<ImageBlockConfig>()?.zip(picked.imagesToChoose)?.forEach { (block, photo) ->
+                        journalRepository.createImageBlock(args.pageId, block.order, photo.id)
+                    }
                     navController.navigateUp()
                 } catch (e: Exception) {
                     view.showErrorMessage(null)

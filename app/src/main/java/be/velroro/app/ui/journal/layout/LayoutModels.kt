@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import be.velroro.app.databinding.LayoutItemBinding
 import be.velroro.journal.pagelayout.model.BlockConfig
+import be.velroro.journal.pagelayout.model.ImageBlockConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** A photo chosen for the page, by its id and picture. */
@@ -17,7 +18,16 @@ class LayoutViewHolder(private val binding: LayoutItemBinding, private val pageI
     fun onBind(model: LayoutViewModel, refresh: MutableSharedFlow<Unit>, isSelected: Boolean) {
         binding.pagelayout.isLayoutView = true
         binding.pagelayout.tag = model.id
-        binding.pagelayout.setBlocks(model.blocks)
+        // the photos chosen go into the image blocks, in block order
+        val photos = model.imagesToChoose.iterator()
+        binding.pagelayout.setBlocks(model.blocks.map { block ->
+            if (block is ImageBlockConfig && photos.hasNext()) {
+                val photo = photos.next()
+                object : ImageBlockConfig(block.position, block.order) {
+                    override val imageUri: Uri? get() = photo.uri
+                }
+            } else block
+        })
         binding.cardView.isSelected = isSelected
         refresh.tryEmit(Unit)
     }
