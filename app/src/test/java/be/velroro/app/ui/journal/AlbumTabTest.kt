@@ -39,6 +39,12 @@ class AlbumTabTest {
         return fragment?.view?.findViewById(R.id.page_layout)
     }
 
+    private fun openAlbumTab(activity: MainHostActivity, pages: Int) {
+        waitUntil { activity.findViewById<TabLayout>(R.id.home_tabs) != null }
+        tap((activity.findViewById<TabLayout>(R.id.home_tabs).getChildAt(0) as ViewGroup).getChildAt(1))
+        waitUntil { (activity.findViewById<ViewPager2>(R.id.journal_pager)?.adapter?.itemCount ?: 0) == pages && shownPage(activity) != null }
+    }
+
     private fun pageIdAt(pager: ViewPager2, position: Int) =
         (pager.adapter as JournalFragmentStateAdapter).getPageItemByOrder(position).id
 
@@ -93,23 +99,18 @@ class AlbumTabTest {
         val backend = StandIns.start()
         signIn()
         val activity = Robolectric.buildActivity(MainHostActivity::class.java).setup().visible().get()
-        fun openAlbumTab(pages: Int) {
-            waitUntil { activity.findViewById<TabLayout>(R.id.home_tabs) != null }
-            tap((activity.findViewById<TabLayout>(R.id.home_tabs).getChildAt(0) as ViewGroup).getChildAt(1))
-            waitUntil { (activity.findViewById<ViewPager2>(R.id.journal_pager)?.adapter?.itemCount ?: 0) == pages && shownPage(activity) != null }
-        }
         fun pageMenu(): android.app.Dialog {
             longPress(shownPage(activity)!!.getChildAt(0))
             return ShadowDialog.getLatestDialog()
         }
-        openAlbumTab(5)
+        openAlbumTab(activity, 5)
         tap(pageMenu().findViewById(R.id.action_copy_page))
 
         activity.findViewById<Toolbar>(R.id.home_toolbar).menu.performIdentifierAction(R.id.menu_tribes, 0)
         waitUntil { activity.findViewById<RecyclerView>(R.id.recyclerview)?.childCount == 1 }
         tap(activity.findViewById<RecyclerView>(R.id.recyclerview).getChildAt(0))
         waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.homeFragment }
-        openAlbumTab(2)
+        openAlbumTab(activity, 2)
         val friendsPages = backend.journal("t2").getAsJsonArray("pages").map { it.asJsonObject }
         val pager = activity.findViewById<ViewPager2>(R.id.journal_pager)
         assertEquals(friendsPages.map { it.get("id").asString }, (0 until 2).map { pageIdAt(pager, it) })
@@ -128,9 +129,9 @@ class AlbumTabTest {
         val backend = StandIns.start()
         signIn()
         val activity = Robolectric.buildActivity(MainHostActivity::class.java).setup().visible().get()
-        tap((activity.findViewById<TabLayout>(R.id.home_tabs).getChildAt(0) as ViewGroup).getChildAt(1))
+        openAlbumTab(activity, 5)
         val miniatures = activity.findViewById<RecyclerView>(R.id.journal_miniatures)
-        waitUntil { miniatures?.adapter?.itemCount == 5 && miniatures.childCount >= 4 }
+        waitUntil { miniatures.childCount >= 4 }
         fun backendOrder() = backend.journal("t1").getAsJsonArray("pages").map { it.asJsonObject }
             .sortedBy { it.get("order").asInt }.map { it.get("id").asString }
         fun stripOrder() = (miniatures.adapter as JournalMiniFragmentStateAdapter).pages.map { it.id }
