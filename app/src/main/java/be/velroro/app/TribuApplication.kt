@@ -8,7 +8,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import timber.log.Timber
 
-class TribuApplication : Application() {
+open class TribuApplication : Application() {
 
     companion object {
         /** The photos shown on each album page, by page id. */

@@ -20,6 +20,7 @@ import be.velroro.app.repository.UserRepository
 import be.velroro.app.ui.home.HomeFragmentDirections
 import be.velroro.app.util.showErrorMessage
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -128,6 +129,9 @@ class TileFragment : Fragment() {
             try {
                 action()
                 binding.containerHeader.visibility = View.GONE
+            } catch (e: CancellationException) {
+                // the screen has gone: nothing to tell
+                throw e
             } catch (e: Exception) {
                 binding.topError.text = getString(R.string.error_lost_internet_connexion_alert_text)
                 binding.containerHeader.visibility = View.VISIBLE
