@@ -98,9 +98,9 @@ class AuthorizationServiceWrapper (fragment: WeakReference<Fragment>, context: W
                     return
                 }
 
-                // The token exchange always uses client_secret_post, so a null configured secret
-                // throws here.
-                val clientAuth = ClientSecretPost(configuration.secret!!)
+                // A configured secret is posted; otherwise the method and secret stored from the
+                // client's registration are used.
+                val clientAuth = configuration.secret?.let { ClientSecretPost(it) } ?: authStateManager.current().clientAuthentication
                 _authorizationService.performTokenRequest(
                         response.createTokenExchangeRequest(), clientAuth
                 ) { tokenResponse, ex ->
@@ -176,7 +176,7 @@ class AuthorizationServiceWrapper (fragment: WeakReference<Fragment>, context: W
                 .setAdditionalParameters(additionalParameters)
                 .setScope(configuration.getAuthorizationScopes())
             authRequest.set(authorizationRequestBuilder.build())
-            // Resumes only once the custom tabs intent has been prepared
+            // Resumes once the custom tabs intent has been prepared, or could not be
             suspendCoroutine<Unit> { continuation ->
                 try {
                     val intentBuilder = _authorizationService.createCustomTabsIntentBuilder(authRequest.get().toUri())
@@ -184,7 +184,9 @@ class AuthorizationServiceWrapper (fragment: WeakReference<Fragment>, context: W
                     busy.set(false)
                     continuation.resume(Unit)
                 } catch (e: Exception) {
-                    e.printStackTrace()
+                    logError("Error while building the custom tabs intent", e)
+                    busy.set(false)
+                    continuation.resume(Unit)
                 }
             }
         }
@@ -203,8 +205,8 @@ class AuthorizationServiceWrapper (fragment: WeakReference<Fragment>, context: W
                 }
                 return
             } else {
-                // Dynamic registration asks for client_secret_basic, while the token exchange in
-                // onStart posts the secret.
+                // Dynamic registration asks for client_secret_basic; the response is stored, so the
+                // token exchange in onStart uses what the server registered.
                 val registrationRequest = RegistrationRequest.Builder(authStateManager.current().authorizationServiceConfiguration!!, mutableListOf(configuration.redirectUri))
                     .setTokenEndpointAuthenticationMethod(ClientSecretBasic.NAME)
                 .build()
@@ -214,6 +216,7 @@ class AuthorizationServiceWrapper (fragment: WeakReference<Fragment>, context: W
                         logError("Error during performRegistrationRequest", exception)
                         return@performRegistrationRequest
                     }
+                    authStateManager.updateAfterRegistration(response, exception)
                     this@AuthorizationServiceWrapper.clientId.set(response.clientId)
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
                         initializeAuthRequest()

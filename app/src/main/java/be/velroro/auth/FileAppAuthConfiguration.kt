@@ -53,7 +53,6 @@ class FileAppAuthConfiguration(val appAuthConfigurationFileProvider: IAppAuthCon
                                 // file is not modified since last read, no reload is needed
                                 return false
                             }
-                            configHash = newHash
                             _clientId = getString(configJSON, "client_id")
                             _secret = getString(configJSON, "secret")
                             _authorizationScopes = getString(configJSON, "authorization_scope")
@@ -74,6 +73,9 @@ class FileAppAuthConfiguration(val appAuthConfigurationFileProvider: IAppAuthCon
 
                             // Defaults to true when the key is missing.
                             _httpsRequired = configJSON.optBoolean("https_required", true)
+                            // Kept only once every field has been read, so a file refused above is
+                            // read again on the next call.
+                            configHash = newHash
                             return true
                         } catch (ex: IOException) {
                             throw AppAuthException("Can't read AppAuth configuration file", ex)

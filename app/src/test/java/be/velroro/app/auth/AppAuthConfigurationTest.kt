@@ -12,6 +12,7 @@ import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,14 @@ class AppAuthConfigurationTest {
         assertEquals("redirect_uri is required but not specified in the appauth configuration file", failure("{}"))
         assertEquals("token_endpoint_uri must have an http or https scheme", failure("""{$required,"token_endpoint_uri":"ftp://localhost/token"}"""))
         assertEquals("discovery_uri could not be parsed", failure("""{$required,"discovery_uri":"http://localhost/d?x=1"}"""))
+        // a file that lost a required URI is refused again when read with the hash last kept
+        var json = "{$required}"
+        val config = FileAppAuthConfiguration(object : IAppAuthConfigurationFileProvider {
+            override val inputStream get() = json.byteInputStream()
+        })
+        config.readIfNecessary()
+        json = "{}"
+        repeat(2) { assertThrows(AppAuthException::class.java) { config.readIfNecessary(config.configHash) } }
     }
 
     @Test

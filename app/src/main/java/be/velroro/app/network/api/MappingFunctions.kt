@@ -76,8 +76,7 @@ fun ImageResponse.mapImageUploadToEntity(): Image {
         id,
         imageSrcSet.mapSrcToEntity(),
         creatorId = creatorId,
-        // The upload timestamp is shifted by two hours
-        createdAt = ZonedDateTime.parse(this.updated).plusHours(2),
+        createdAt = ZonedDateTime.parse(this.updated),
         legend = legend
     ).apply {
         return this

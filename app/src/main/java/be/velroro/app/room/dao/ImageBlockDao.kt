@@ -61,7 +61,7 @@ abstract class ImageBlockDao {
     abstract suspend fun containsImageId(imageId: String): Boolean
 
     @Query("SELECT * FROM image_blocks WHERE id LIKE :id")
-    abstract suspend fun find(id: String): ImageBlock
+    abstract suspend fun find(id: String): ImageBlock?
 
     @Query("DELETE FROM image_blocks WHERE Id LIKE :id ")
     abstract suspend fun clean(id: String)

@@ -82,7 +82,7 @@ abstract class ImageDao : BaseDao<Image>() {
         }
     }
 
-    @Query("DELETE FROM image WHERE id = ( SELECT id FROM image ORDER BY id LIMIT 1 )")
+    @Query("DELETE FROM image WHERE creatorId = 0 AND id = :id")
     abstract fun deleteFirstImage(id: String)
 
     /**

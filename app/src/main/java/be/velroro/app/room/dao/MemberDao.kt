@@ -34,7 +34,7 @@ abstract class MemberDao {
     @Query("Select * FROM member")
     abstract fun getMembers(): LiveData<List<Member>>
 
-    @Query("DELETE FROM member WHERE id LIKE :id")
+    @Query("DELETE FROM member WHERE id = :id")
     abstract fun deleteMemberById(id: String)
 
     /**

@@ -67,7 +67,7 @@ abstract class PageDao {
     @Query("DELETE FROM page")
     abstract suspend fun deletePages()
 
-    @Query("DELETE FROM page WHERE id Like :id")
+    @Query("DELETE FROM page WHERE id = :id")
     abstract fun deletePageById(id: String)
 
     /**

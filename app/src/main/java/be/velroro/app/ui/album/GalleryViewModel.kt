@@ -56,12 +56,9 @@ class GalleryViewModel(
 
             if (localAlbums.isNotEmpty()) {
                 if (albumId != null) {
-                    // An albumId that is not among the local albums throws here, and currentAlbum
-                    // is then never posted.
+                    // An albumId that is not among the local albums leaves currentAlbum unposted.
                     val album =
-                        localAlbums.firstOrNull { it.id == albumId } ?: throw IllegalArgumentException(
-                            "Can't find album with id $albumId"
-                        )
+                        localAlbums.firstOrNull { it.id == albumId } ?: return@launch
                     currentAlbum.postValue(album)
                 } else {
                     currentAlbum.postValue(localAlbums.first())

@@ -44,8 +44,9 @@ class ImportTribeAdapter(
 
         binding.root.setOnClickListener {
             // Reads the position at click time rather than at bind time, so the clicked tribe
-            // stays correct after items move.
-            itemClick?.invoke(tribes[viewHolder.adapterPosition])!!
+            // stays correct after items move; a row being removed has none.
+            val position = viewHolder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) itemClick?.invoke(tribes[position])
         }
 
         return viewHolder

@@ -78,7 +78,7 @@ class JournalItemViewModel(
                 // it out of the shared list, but the item is still returned.
                 try{
                     if (url != null) {
-                        blockConfigImageItem.image = ImageViewModel("",Uris(Uri.parse(url.second), Uri.parse(thumbnail)))
+                        blockConfigImageItem.image = ImageViewModel("",Uris(Uri.parse(url.second), thumbnail?.let { Uri.parse(it) }))
                         // Only blocks with a media id go into the shared image list.
                         if(mediaId!=null){
                             images.add(SharedImage(mediaId!!, layoutBlock.order, url.second))
@@ -105,7 +105,7 @@ class JournalItemViewModel(
                     textBlock?.id?:"",
                     layoutBlock.order,
                     textBlock?.content,
-                    textBlock?.rendered?.let { rendered -> Uri.parse(rendered.path?.replace("&premium","")) },
+                    textBlock?.rendered?.path?.let { path -> Uri.parse(path.replace("&premium","")) },
                     it.layout.layout.type.isPremium
                 )
             }

@@ -93,7 +93,7 @@ class JournalViewModel(
 						}
 						val position = layoutImg.position.toRectF()
 						val tag: Pair<String, String>? = block?.let {
-							Pair(it.id, it.formats.thumbnail.path!!)
+							Pair(it.id, it.formats.thumbnail.path ?: it.formats.medium.path!!)
 						}
 						val focusPoint = block?.let {
 							FocusPoint(PointF(block.focusPoint.x, block.focusPoint.y), block.focusPoint.scale)
@@ -131,10 +131,10 @@ class JournalViewModel(
 							img.order == layoutText.order
 						}
 						val position = layoutText.position.toRectF()
-						val text = block?.rendered?.let {
+						val text = block?.rendered?.path?.let {
 							// The "&premium" marker is stripped from the rendered path before it
 							// becomes a Uri.
-							Uri.parse(it.path?.replace("&premium", ""))
+							Uri.parse(it.replace("&premium", ""))
 						}
 						TextBlockConfigItem(
 							position,

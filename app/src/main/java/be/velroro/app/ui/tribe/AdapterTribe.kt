@@ -38,8 +38,9 @@ class AdapterTribe(var tribes : List<TribeItem> = listOf()) : RecyclerView.Adapt
         val holder = TribeItemViewHolder(binding)
         binding.root.setOnClickListener{
             // The position is read at click time, not bind time, so after setItems moves rows the
-            // click still maps to the item now shown.
-            tribeClicked.postValue(Event<String>(tribes[holder.adapterPosition].id))
+            // click still maps to the item now shown; a row being removed has none.
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) tribeClicked.postValue(Event<String>(tribes[position].id))
         }
         return holder
     }

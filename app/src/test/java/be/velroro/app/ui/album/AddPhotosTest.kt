@@ -14,6 +14,7 @@ import be.velroro.app.waitUntil
 import be.velroro.stubs.DevicePhotos
 import be.velroro.stubs.StandIns
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,8 @@ class AddPhotosTest {
         waitUntil(30) { backend.imageIds("t1").size == 6 }
         val database = GlobalContext.get().get<AppDatabase>()
         waitUntil { database.imageDao().getImages().size == 6 && database.imageUploadDao().getImageUploads().isEmpty() }
+        // an upload is dated when the backend took it, not later
+        assertTrue(database.imageDao().getImages().none { it.createdAt.toInstant().isAfter(org.threeten.bp.Instant.now()) })
     }
 
     @Test

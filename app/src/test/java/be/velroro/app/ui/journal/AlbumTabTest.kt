@@ -18,6 +18,7 @@ import be.velroro.journal.pagelayout.PageLayout
 import be.velroro.journal.pagelayout.widget.ImageBlockView
 import be.velroro.journal.pagelayout.widget.TextBlockView
 import be.velroro.journal.pagelayout.widget.placeholder.ImageBlockPlaceholderView
+import be.velroro.journal.pagelayout.widget.placeholder.TextBlockPlaceholderView
 import be.velroro.stubs.StandIns
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -73,6 +74,25 @@ class AlbumTabTest {
         val twoEmpty = shownPage(activity)!!
         assertEquals(listOf(ImageBlockPlaceholderView::class.java, ImageBlockPlaceholderView::class.java),
             (0 until 2).map { twoEmpty.getChildAt(it).javaClass })
+    }
+
+    @Test
+    fun aTextNotRenderedYetAndAPhotoWithoutThumbnailStillShow() {
+        val blocks = StandIns.start().journal("t1").getAsJsonArray("pages").map { it.asJsonObject }
+            .first { it.get("order").asInt == 2 }.getAsJsonObject("blocks")
+        blocks.getAsJsonArray("texts")[0].asJsonObject.getAsJsonObject("renderSrcSet").remove("src")
+        blocks.getAsJsonArray("images")[0].asJsonObject.let { photo ->
+            photo.add("formats", photo.getAsJsonObject("formats").deepCopy().apply { getAsJsonObject("thumbnail").remove("path") })
+        }
+        signIn()
+        val activity = Robolectric.buildActivity(MainHostActivity::class.java).setup().visible().get()
+        openAlbumTab(activity, 5)
+        val miniatures = activity.findViewById<RecyclerView>(R.id.journal_miniatures)
+        waitUntil { miniatures.childCount >= 2 }
+        tap(miniatures.getChildAt(1).findViewById(R.id.pagelayout_left))
+        waitUntil { activity.findViewById<ViewPager2>(R.id.journal_pager).currentItem == 1 && shownPage(activity)?.childCount == 2 }
+        assertEquals(listOf(ImageBlockView::class.java, TextBlockPlaceholderView::class.java),
+            (0 until 2).map { shownPage(activity)!!.getChildAt(it).javaClass })
     }
 
     @Test

@@ -124,6 +124,23 @@ class EditAlbumTest {
     }
 
     @Test
+    fun anImageBlockNoLongerStoredOpensWithNothingToEdit() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val nav = activity.navHostFragment.navController
+            nav.navigate(be.velroro.app.ui.home.HomeFragmentDirections.actionHomeFragmentToEditImageBlockFragment(
+                "removed", 300, 400, backend.journal("t1").get("id").asString, false))
+            waitUntil { nav.currentDestination?.id == R.id.editImageBlockFragment }
+            repeat(25) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun aPageGetsTheLayoutChosenForTheNumberOfItsPhotosWithThosePhotosInTheOrderChosen() {
         tap((page(3).parent.parent as View).findViewById(R.id.button_change_layout))
         waitUntil { activity.navHostFragment.navController.currentDestination?.id == R.id.layoutFragment }

@@ -15,6 +15,8 @@ import be.velroro.journal.pagelayout.widget.IBlockView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -29,12 +31,14 @@ class LayoutAdapter(
     private val journalIsKids: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), CoroutineScope {
 
+    private val job = SupervisorJob()
+
     /**
      * Collectors launched from this scope run on the main thread, so refreshLayout() touches views
-     * from the UI thread.
+     * from the UI thread. They are cancelled when the adapter leaves its RecyclerView.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     var layouts: List<LayoutViewModel> = emptyList()
     /**
@@ -113,6 +117,10 @@ class LayoutAdapter(
 
     override fun getItemCount(): Int {
         return layouts.size
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        job.cancelChildren()
     }
 
     /**

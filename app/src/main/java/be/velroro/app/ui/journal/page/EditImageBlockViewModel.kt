@@ -27,7 +27,8 @@ class EditImageBlockViewModel(
 
     init {
         viewModelScope.launch {
-            val stored = journalRepository.getImageBlock(blockId)
+            // a block no longer stored leaves nothing to edit
+            val stored = journalRepository.getImageBlock(blockId) ?: return@launch
             block.value = stored
             legend.value = stored.legend
         }
