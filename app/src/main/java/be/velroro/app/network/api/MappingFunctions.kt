@@ -44,14 +44,12 @@ fun TileResponse.mapTileToImageEntity(): List<Image> = data.map { imageResponse:
 }
 
 fun TileResponse.mapTileToNextLinkEntity(): Link {
-    Link(
+    return Link(
         last = links.last,
         prev = links.prev,
         next = links.next,
         first = links.first
-    ).apply {
-        return this
-    }
+    )
 }
 
 /**
@@ -59,28 +57,24 @@ fun TileResponse.mapTileToNextLinkEntity(): Link {
  * so one malformed image fails the whole tile mapping.
  */
 fun ImageResponse.mapToEntity(): Image {
-    Image(
+    return Image(
         id,
         formats.mapToEntity(),
         is_used_previously,
         creator_id,
         ZonedDateTime.parse(created_at),
         legend
-    ).apply {
-        return this
-    }
+    )
 }
 
 fun ImageResponse.mapImageUploadToEntity(): Image {
-    Image(
+    return Image(
         id,
         imageSrcSet.mapSrcToEntity(),
         creatorId = creatorId,
         createdAt = ZonedDateTime.parse(this.updated),
         legend = legend
-    ).apply {
-        return this
-    }
+    )
 }
 
 /**
@@ -165,9 +159,7 @@ fun List<TribeResponse>.mapTribeToEntity(): List<Tribe> =
  * The member count is taken from the size of the members list in the response. An empty list gives
  * 0.
  */
-fun TribeResponse.mapToEntity(
-
-) = Tribe(
+fun TribeResponse.mapToEntity() = Tribe(
     id = id,
     name = name,
     isSubscribed = is_subscribed,
@@ -261,7 +253,7 @@ fun List<LayoutResponse>.mapLayoutResponseToLayouts(): List<Layout> =
  * A null kind marks the layout as neither the global cover nor the global back cover.
  */
 fun LayoutResponse.mapToEntity(): Layout {
-    Layout(
+    return Layout(
         id = this.id,
         isCover = this.kind?.isCover ?: false,
         isBack = this.kind?.isBack ?: false,
@@ -270,9 +262,7 @@ fun LayoutResponse.mapToEntity(): Layout {
         textsCount = this.texts_count,
         size = this.sizes.mapToEntity(),
         uri = this.thumbnail.mapToEntity()
-    ).apply {
-        return this
-    }
+    )
 }
 
 fun List<LayoutBlockResponse>.mapLayoutsBlocksToEntities(): List<LayoutBlock> =
@@ -281,15 +271,13 @@ fun List<LayoutBlockResponse>.mapLayoutsBlocksToEntities(): List<LayoutBlock> =
     }
 
 fun LayoutBlockResponse.mapToEntity(): LayoutBlock {
-    LayoutBlock(
+    return LayoutBlock(
         id = this.id,
         layoutId = this.layout_id,
         order = this.order.toInt(),
         position = this.position.mapToEntity(this.size),
         type = this.type
-    ).apply {
-        return this
-    }
+    )
 }
 
 /**
