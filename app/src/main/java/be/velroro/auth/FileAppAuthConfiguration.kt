@@ -37,10 +37,10 @@ class FileAppAuthConfiguration(val appAuthConfigurationFileProvider: IAppAuthCon
     fun readIfNecessary(
         currentHash: String? = null
     ): Boolean {
-        appAuthConfigurationFileProvider.inputStream.use { `is` ->
-            Okio.source(`is`).use { iSource ->
+        appAuthConfigurationFileProvider.inputStream.use { inputStream ->
+            Okio.source(inputStream).use { source ->
                 Buffer().use { buffer ->
-                    Okio.buffer(iSource).use { bufferedSource ->
+                    Okio.buffer(source).use { bufferedSource ->
                         try {
                             bufferedSource.readAll(buffer)
                             val configJSON = JSONObject(
@@ -132,7 +132,7 @@ class FileAppAuthConfiguration(val appAuthConfigurationFileProvider: IAppAuthCon
         return _logoutEndpointUri
     }
 
-    override fun getEndessionEndpointUri(): Uri {
+    override fun getEndSessionEndpointUri(): Uri {
         return _endSessionEndpointUri
     }
 
@@ -159,7 +159,7 @@ class FileAppAuthConfiguration(val appAuthConfigurationFileProvider: IAppAuthCon
         try {
             val uri = Uri.parse(uriStr)
             if (!uri.isHierarchical || !uri.isAbsolute) {
-                throw AppAuthException("$propName must be hiearchical and absolute")
+                throw AppAuthException("$propName must be hierarchical and absolute")
             }
             if (!uri.encodedUserInfo.isNullOrBlank()) {
                 throw AppAuthException("$propName must not have user info")

@@ -32,5 +32,5 @@ public interface IAppAuthConfiguration {
 
     @NonNull Uri getLogoutEndpointUri();
 
-    @NonNull Uri getEndessionEndpointUri();
+    @NonNull Uri getEndSessionEndpointUri();
 }
