@@ -114,7 +114,7 @@ class AuthorizationServiceWrapper (fragment: WeakReference<Fragment>, context: W
                     }
                 }
             } else if (e != null) {
-                logError("Error during manage authorization reponse", e)
+                logError("Error during manage authorization response", e)
             }
             else {
                 busy.set(false)
@@ -133,12 +133,10 @@ class AuthorizationServiceWrapper (fragment: WeakReference<Fragment>, context: W
             return
         }
         if (configuration.discoveryUri == null) {
-            val authState: AuthState
             // Without a discovery URI, the authorization and token endpoints must be set; the
             // registration endpoint may be null.
             val config = AuthorizationServiceConfiguration(configuration.authorizationEndpointUri!!, configuration.tokenEndpointUri!!, configuration.registrationEndpointUri)
-            authState = AuthState(config)
-            authStateManager.replace(authState)
+            authStateManager.replace(AuthState(config))
             initializeClient()
             return
         }
@@ -277,9 +275,8 @@ class AuthorizationServiceWrapper (fragment: WeakReference<Fragment>, context: W
 
     fun logError(message: String = "Error while processing AppAuth", throwable: Throwable?)
     {
-        var errorException = AuthorizationServiceWrapperException(message, throwable)
         // postValue is used because errors are reported from IO coroutines and AppAuth callbacks
         // as well as the main thread.
-        loginError.postValue(Event(errorException))
+        loginError.postValue(Event(AuthorizationServiceWrapperException(message, throwable)))
     }
 }

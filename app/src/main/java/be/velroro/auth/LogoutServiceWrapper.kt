@@ -2,6 +2,7 @@ package be.velroro.auth
 
 import android.content.Context
 import android.content.Intent
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import be.velroro.extension.behavior.FragmentBehavior
@@ -23,7 +24,7 @@ class LogoutServiceWrapper(
         try {
             // The end-session request carries the current ID token as a hint and the post-logout
             // redirect, both added as encoded query parameters.
-            val builder = configuration.endessionEndpointUri.buildUpon()
+            val builder = configuration.endSessionEndpointUri.buildUpon()
                 .appendQueryParameter("id_token_hint", authStateManager.current().idToken)
                 .appendQueryParameter("post_logout_redirect_uri", configuration.redirectPostLogoutUri.toString())
 
@@ -31,8 +32,7 @@ class LogoutServiceWrapper(
             // NO_HISTORY keeps the opened page out of the back stack once the user leaves it.
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.data = builder.build()
-            // 0 asks a Custom Tab to show no title.
-            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 0)
+            intent.putExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, CustomTabsIntent.NO_TITLE)
             // startActivity is posted to the main dispatcher in the fragment's lifecycle scope, so
             // it is cancelled if that scope ends first.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
