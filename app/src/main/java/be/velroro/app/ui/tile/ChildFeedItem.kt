@@ -48,12 +48,12 @@ data class ChildFeedItem(
         holder.containerView.findViewById<TextView>(R.id.text_name_creator_feed).text = imageItem.tileCreator.name
         holder.containerView.findViewById<TextView>(R.id.text_date_creator_feed).text = imageItem.tileImage.date
         holder.containerView.findViewById<ImageView>(R.id.photo_expanded_feed).setGlideUri(imageItem.tileImage.uri, imageItem.tileImage.uriThumbnail)
-        // The height set below is heightMedium_2 × densityFactor × 0.35, minus a fifth of
-        // heightMedium_2. For example, 400 at densityFactor 3 gives 420 − 80 = 340.
+        // The height set below is heightMedium × densityFactor × 0.35, minus a fifth of
+        // heightMedium. For example, 400 at densityFactor 3 gives 420 − 80 = 340.
         holder.containerView.findViewById<ImageView>(R.id.photo_expanded_feed).clipToOutline = true
         // Scale the image height to the screen density
         holder.containerView.findViewById<ImageView>(R.id.photo_expanded_feed).layoutParams.height =
-            ((imageItem.tileImage.heightMedium_2 * (TribuApplication.densityFactor * 0.35)) - ((imageItem.tileImage.heightMedium_2/5))).toInt()
+            ((imageItem.tileImage.heightMedium * (TribuApplication.densityFactor * 0.35)) - ((imageItem.tileImage.heightMedium/5))).toInt()
         // This view may be absent from the layout; the safe call then skips it. The value is
         // passed as a View visibility constant.
         holder.containerView.findViewById<ImageView>(R.id.photo_used_previously_feed)?.visibility = imageItem.tileImage.isUsedPreviouslyVisible

@@ -41,11 +41,11 @@ data class ChildItemDialog(
         holder.containerView.findViewById<ImageView>(R.id.photo_used_previously)?.visibility = imageItem.isUsedPreviouslyVisible
         // Scale the image size to the screen density
         holder.containerView.findViewById<ImageView>(R.id.photo_listed).layoutParams.height =
-            ((imageItem.heightMedium_2 * (TribuApplication.densityFactor * 0.17)) - ((imageItem.heightMedium_2/5))).toInt()
+            ((imageItem.heightMedium * (TribuApplication.densityFactor * 0.17)) - ((imageItem.heightMedium/5))).toInt()
         // Height above at densityFactor 3: 400 × 0.51 − 80 = 124. Width subtracts no fifth:
-        // widthMedium_2 300 gives 153.
+        // widthMedium 300 gives 153.
         holder.containerView.findViewById<ImageView>(R.id.photo_listed).layoutParams.width =
-            ((imageItem.widthMedium_2 * (TribuApplication.densityFactor * 0.17))).toInt()
+            ((imageItem.widthMedium * (TribuApplication.densityFactor * 0.17))).toInt()
         // mHolder is lateinit: accessing it before bind throws.
         mHolder = holder
     }

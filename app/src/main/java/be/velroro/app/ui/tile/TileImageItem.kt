@@ -17,8 +17,6 @@ class TileImageItem(image: Image) {
     val isUsedPreviouslyVisible: Int = if (image.isUsedPreviously) View.VISIBLE else View.GONE
     val heightMedium: Int = image.formats.medium.height?.toIntOrNull() ?: 0
     val widthMedium: Int = image.formats.medium.width?.toIntOrNull() ?: 0
-    val heightMedium_2: Int get() = heightMedium
-    val widthMedium_2: Int get() = widthMedium
     /** Selected beyond the photo count of the chosen layout. */
     var isOut: Boolean = false
     /** The selection number shown on the tile. */

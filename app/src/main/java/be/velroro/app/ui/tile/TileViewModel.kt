@@ -102,7 +102,7 @@ class TileViewModel(
         return Transformations.map(imageRepository.imagesWithCreatorFromDbByTribe()) { list ->
             mutableListOf<BaseFeedItem>().apply {
                 list.map {
-                    val sHeaderItem = sectionFormatter2(it.image.createdAt)
+                    val sHeaderItem = feedSectionFormatter(it.image.createdAt)
                    if(find { it == sHeaderItem} == null) {
                        add(sHeaderItem)
                        add(ChildFeedItem(TileImageWithCreatorItem(it)))
@@ -113,7 +113,7 @@ class TileViewModel(
 
                 // The feed gets only the current-month header, with no placeholder item.
                 if(list.isNotEmpty()) {
-                    val sHeaderItem = sectionFormatter2(ZonedDateTime.now())
+                    val sHeaderItem = feedSectionFormatter(ZonedDateTime.now())
                     if(find { it == sHeaderItem} == null) {
                         add(0, sHeaderItem)
                     }
@@ -123,7 +123,7 @@ class TileViewModel(
     }
 
     suspend fun imageIsCurrentlyUsed(imageId: String) : Boolean {
-        return imageRepository.imageIsCurrentlyUsed(imageId);
+        return imageRepository.imageIsCurrentlyUsed(imageId)
     }
 
     suspend fun pullToReset() {
@@ -144,7 +144,7 @@ class TileViewModel(
         // first letter. For example, French yields "janvier", which becomes "Janvier". The year is
         // kept as its own string.
         val month = dateTime.month.getDisplayName(TextStyle.FULL,
-            Locale(Locale.getDefault().language ?: "en")).toString().lowercase().replaceFirstChar {
+            Locale(Locale.getDefault().language ?: "en")).lowercase().replaceFirstChar {
             if (it.isLowerCase())
                 it.titlecase(Locale.ROOT)
             else
@@ -154,9 +154,9 @@ class TileViewModel(
         return HeaderItem(month, dateTime.year.toString())
     }
 
-    private fun sectionFormatter2(dateTime: ZonedDateTime) : HeaderFeedItem {
+    private fun feedSectionFormatter(dateTime: ZonedDateTime) : HeaderFeedItem {
         val month = dateTime.month.getDisplayName(TextStyle.FULL,
-            Locale(Locale.getDefault().language ?: "en")).toString().lowercase().replaceFirstChar {
+            Locale(Locale.getDefault().language ?: "en")).lowercase().replaceFirstChar {
             if (it.isLowerCase())
                 it.titlecase(Locale.ROOT)
             else
@@ -170,10 +170,7 @@ class TileViewModel(
 
     private fun getEmptyImage() : TileImageItem {
         // All three formats of the placeholder point at the same drawable resource URI.
-        val uri = Uri("0","0", path)
-        val uri1 = Uri("0","0", path)
-        val uri2 = Uri("0","0", path)
-        val format = Format(uri, uri1, uri2)
+        val format = Format(Uri("0","0", path), Uri("0","0", path), Uri("0","0", path))
         val image = Image("0", format, false, "0", ZonedDateTime.now(), "0")
         return TileImageItem(image)
     }

@@ -136,13 +136,8 @@ class LayoutFragmentViewModel(
     private fun getEmptyImage(): TileImageItem {
         // Builds a placeholder tile whose ids are all "0" and whose three sizes all show the
         // broken-image drawable.
-        val uri = Uri("0", "0", getPath())
-        val uriTablet = Uri("0", "0", getPath())
-        val uriMobile = Uri("0", "0", getPath())
-
-        val format = Format(uri, uriTablet, uriMobile)
-        val tribeId = "0"
-        val baseTribeImage = Image("0", format, false, tribeId, ZonedDateTime.now(), "0")
+        val format = Format(Uri("0", "0", getPath()), Uri("0", "0", getPath()), Uri("0", "0", getPath()))
+        val baseTribeImage = Image("0", format, false, "0", ZonedDateTime.now(), "0")
 
         return TileImageItem(baseTribeImage)
     }
