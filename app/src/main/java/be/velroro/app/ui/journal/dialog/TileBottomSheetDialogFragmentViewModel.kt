@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 
+import be.velroro.app.R
 import be.velroro.app.repository.ImageRepository
 import be.velroro.app.room.entity.Format
 import be.velroro.app.room.entity.Image
@@ -117,8 +118,5 @@ class TileBottomSheetDialogFragmentViewModel(
         )
     )
 
-    /**
-     * Resource ids are generated at build time, so this number must match the current build.
-     */
-    private fun getPath(): String = "android.resource://be.velroro.app/2131231148"
+    private fun getPath(): String = "android.resource://be.velroro.app/${R.drawable.empty_space_1_2}"
 }
