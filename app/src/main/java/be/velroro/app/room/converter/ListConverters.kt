@@ -13,6 +13,6 @@ class ListConverters {
     fun jsonToListString(value: String): List<String> {
         // Unlike the other converters this one takes no null, so the column it serves must never
         // hold NULL.
-        return (Gson().fromJson(value, Array<String>::class.java) as Array<String>).toList()
+        return Gson().fromJson(value, Array<String>::class.java).toList()
     }
 }

@@ -13,7 +13,7 @@ class SizeConverters {
     }
 
     @TypeConverter
-    fun sizeToFormat(value: String?): List<Size>? {
+    fun jsonToSize(value: String?): List<Size>? {
         if (value == null) return null
         // The array class gives Gson the element type at runtime; the result is copied into a
         // List.

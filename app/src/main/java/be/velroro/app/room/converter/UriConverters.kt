@@ -13,7 +13,7 @@ class UriConverters {
     }
 
     @TypeConverter
-    fun uriToFormat(value: String?): List<Uri>? {
+    fun jsonToUri(value: String?): List<Uri>? {
         if (value == null) return null
         // Reading through Array<Uri> avoids needing a generic type token for List<Uri>.
         return Gson().fromJson(value, Array<Uri>::class.java).toList()

@@ -35,8 +35,8 @@ abstract class ImageBlockDao {
      */
     @Transaction
     open suspend fun updateImageBlocks(imageBlocks: List<ImageBlock>) {
-        for (i in imageBlocks) {
-            updateImageBlock(i)
+        for (imageBlock in imageBlocks) {
+            updateImageBlock(imageBlock)
         }
     }
 

@@ -53,8 +53,8 @@ abstract class ImageDao : BaseDao<Image>() {
     }
 
     @Transaction
-    open suspend fun upsertImage(entitie: Image) {
-        saveImage(entitie)
+    open suspend fun upsertImage(entity: Image) {
+        saveImage(entity)
     }
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -664,8 +664,8 @@ public final class ImageDao_Impl extends ImageDao {
   }
 
   @Override
-  public Object upsertImage(final Image entitie, final Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> super.upsertImage(entitie, __cont), continuation);
+  public Object upsertImage(final Image entity, final Continuation<? super Unit> continuation) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> super.upsertImage(entity, __cont), continuation);
   }
 
   @Override
