@@ -34,7 +34,7 @@ class JournalRepository(
 
     fun getPages(): LiveData<List<PageWithLayout>> = pageDao.getPagesWithLayoutLive()
 
-    fun getTest(): LiveData<List<PageWithLayoutAndAllBlockView>> = pageDao.getTestLive()
+    fun getPagesWithLayoutAndAllBlocks(): LiveData<List<PageWithLayoutAndAllBlockView>> = pageDao.getPagesWithLayoutAndAllBlocksLive()
 
     fun getPageWithLayoutAndAllBlockView(pageId: String): LiveData<PageWithLayoutAndAllBlockView> = pageDao.getPageLive(pageId)
 

@@ -26,7 +26,7 @@ abstract class PageDao {
      */
     @Transaction
     @Query("SELECT * FROM page ")
-    abstract fun getTestLive(): LiveData<List<PageWithLayoutAndAllBlockView>>
+    abstract fun getPagesWithLayoutAndAllBlocksLive(): LiveData<List<PageWithLayoutAndAllBlockView>>
 
     /**
      * Get all the pages live

@@ -486,7 +486,7 @@ public final class PageDao_Impl extends PageDao {
   }
 
   @Override
-  public LiveData<List<PageWithLayoutAndAllBlockView>> getTestLive() {
+  public LiveData<List<PageWithLayoutAndAllBlockView>> getPagesWithLayoutAndAllBlocksLive() {
     final String _sql = "SELECT * FROM Page";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lists every table the result is read from. A change to pages, layouts, layout blocks or

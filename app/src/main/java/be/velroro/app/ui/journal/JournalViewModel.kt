@@ -55,7 +55,7 @@ class JournalViewModel(
 	}
 
 	val miniPages: LiveData<List<PageViewModel>> =
-		Transformations.map(journalRepository.getTest()) { pages ->
+		Transformations.map(journalRepository.getPagesWithLayoutAndAllBlocks()) { pages ->
 			pages.map { p ->
 				CompletPage(
 					p.page, p.layout, p.imageBlocks, p.textBlocks
