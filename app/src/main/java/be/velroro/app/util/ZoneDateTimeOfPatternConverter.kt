@@ -1,5 +1,6 @@
 package be.velroro.app.util
 
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -28,3 +29,10 @@ class ZoneDateTimeOfPatternConverter(pattern: String) : JsonSerializer<ZonedDate
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): ZonedDateTime =
         formatter.parse(json!!.asString, ZonedDateTime.FROM)
 }
+
+/**
+ * Replaces any adapter already registered for ZonedDateTime; the same pattern is used to read and
+ * write.
+ */
+fun GsonBuilder.registerZoneDateTimeOfPatternConverter(pattern: String): GsonBuilder =
+        registerTypeAdapter(ZonedDateTime::class.java, ZoneDateTimeOfPatternConverter(pattern))
