@@ -19,6 +19,5 @@ fun View.setVisibility(value: Boolean) {
 fun TextView.setCounter(counter: Int, counterText: String) {
     // counter_text must contain a format specifier such as %d; for example, "%d new" with 3 shows
     // "3 new".
-    val counterString = String.format(counterText, counter)
-    text = counterString
+    text = String.format(counterText, counter)
 }

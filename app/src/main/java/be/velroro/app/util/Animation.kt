@@ -17,10 +17,10 @@ import android.widget.ImageView
 fun fadeOutAnimation(view: View) {
     // Skipped when already GONE, so repeated calls don't replay the fade.
     if (view.visibility != View.GONE) {
-        val animationOut: AlphaAnimation = AlphaAnimation(1.0f, 0.0f)
+        val animationOut = AlphaAnimation(1.0f, 0.0f)
         animationOut.interpolator = AccelerateInterpolator()
         animationOut.duration = 100
-        val animSet: AnimationSet = AnimationSet(false)
+        val animSet = AnimationSet(false)
         animSet.addAnimation(animationOut)
         view.animation = animSet
         view.visibility = View.GONE
@@ -31,7 +31,7 @@ fun fadeInAnimation(view: View) {
     // Visibility is set first so the view is shown while alpha runs from 0 to 1.
     if (view.visibility != View.VISIBLE) {
         view.visibility = View.VISIBLE
-        val animationIn: AlphaAnimation = AlphaAnimation(0.0f, 1.0f)
+        val animationIn = AlphaAnimation(0.0f, 1.0f)
         animationIn.interpolator = DecelerateInterpolator()
         animationIn.duration = 500
         val set = AnimationSet(false)
@@ -40,7 +40,6 @@ fun fadeInAnimation(view: View) {
     }
 }
 
-@Suppress("NAME_SHADOWING")
 fun crossFadeIn(view: View, shortAnimationDuration: Int = 0) {
     // Set the content view to 0% opacity but visible, so that it is visible
     // (but fully transparent) during the animation.
@@ -159,11 +158,11 @@ fun View.showWithRotation() {
     phase4.duration = 75
     val phase5 = ObjectAnimator.ofFloat(this, "rotation", -15f, 15f)
     phase5.duration = 75
-    val finalPhaseScaleY = ObjectAnimator.ofFloat(this, "rotation", 15f, 0f)
-    finalPhaseScaleY.duration = 75
+    val finalPhase = ObjectAnimator.ofFloat(this, "rotation", 15f, 0f)
+    finalPhase.duration = 75
 
     val animator = AnimatorSet()
-    animator.playSequentially(firstPhase, secondPhase, phase3, phase4, phase5, finalPhaseScaleY)
+    animator.playSequentially(firstPhase, secondPhase, phase3, phase4, phase5, finalPhase)
     animator.interpolator = AccelerateDecelerateInterpolator()
     animator.start()
 }

@@ -26,31 +26,15 @@ fun ProgressBar.hide() {
 }
 
 fun View.snackbar(message: String) {
-    val view = Snackbar.make(this, message, Snackbar.LENGTH_LONG)
+    val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_LONG)
     // The "ok" action only dismisses the snackbar.
-    view.setAction("ok") { view.dismiss()}
-    view.show()
+    snackbar.setAction("ok") { snackbar.dismiss()}
+    snackbar.show()
 }
 
 fun View.showErrorMessage(message: String?) {
     // A null message falls back to the lost-connection text, so callers can pass a possibly null
     // error message directly.
-    val mMessage = if (message == null)
-        context.getString(R.string.error_lost_internet_connexion_alert_text)
-    else
-        message
-    Snackbar.make(this, mMessage, Snackbar.LENGTH_SHORT)
-        .addCallback(object : Snackbar.Callback() {
-            override fun onShown(sb: Snackbar?) {
-                super.onShown(sb)
-            }
-
-            override fun onDismissed(
-                transientBottomBar: Snackbar?,
-                event: Int
-            ) {
-                super.onDismissed(transientBottomBar, event)
-            }
-        })
+    Snackbar.make(this, message ?: context.getString(R.string.error_lost_internet_connexion_alert_text), Snackbar.LENGTH_SHORT)
         .show()
 }

@@ -30,12 +30,10 @@ fun calculateNoOfColumns(
     return columns.roundToInt()
 }
 
-fun showMenuDialog(mFragmentManager: FragmentManager?, dialog: DialogFragment) {
-    mFragmentManager?.let { it ->
-        it.beginTransaction().let {
-            it.add(dialog, "mDialog")
-            it.addToBackStack(null)
-            it.commit()
-        }
+fun showMenuDialog(fragmentManager: FragmentManager?, dialog: DialogFragment) {
+    fragmentManager?.beginTransaction()?.let {
+        it.add(dialog, "mDialog")
+        it.addToBackStack(null)
+        it.commit()
     }
 }
