@@ -2,6 +2,7 @@ package be.velroro.app.ui.journal
 
 import android.graphics.PointF
 import android.net.Uri
+import android.view.View
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
@@ -81,7 +82,7 @@ class JournalItemViewModel(
                         blockConfigImageItem.image = ImageViewModel("",Uris(Uri.parse(url.second), thumbnail?.let { Uri.parse(it) }))
                         // Only blocks with a media id go into the shared image list.
                         if(mediaId!=null){
-                            images.add(SharedImage(mediaId!!, layoutBlock.order, url.second))
+                            images.add(SharedImage(mediaId, layoutBlock.order, url.second))
                         }
                     }
                 } catch (e: Exception){ e.printStackTrace()}
@@ -115,15 +116,12 @@ class JournalItemViewModel(
             // emission.
             severalItem = blockItems.size > 1
 
-            // Choice of the margins
-            val margin =  if ( it.layout.layout.isCover || (it.page.subscribeType.isPremium && it.page.order == 3)) {0} else { 8 }
-
-            // Choice of the paddings
-            val lPadding = margin
+            // The title and the subtitle show on the cover and on page 3 of a premium journal
+            val titleVisibility =  if ( it.layout.layout.isCover || (it.page.subscribeType.isPremium && it.page.order == 3)) {View.VISIBLE} else { View.GONE }
 
             // The date is the month name and year in the default locale, taken when the page is
             // mapped rather than stored with it.
-            JournalPageItem(it.page.id, blockItems, it.page.background, it.page.order, it.layout.layout.size.toSizeItem(), it.layout.layout.isBack, it.layout.layout.isCover, tribeName, margin, getCurrentDate("MMMM yyyy"), lPadding, it.page.subscribeType.isPremium, it.page.subscribeType.isKids, it.layout.layout.id, it.page.journalId, it.page.subscribeType)
+            JournalPageItem(it.page.id, blockItems, it.page.background, it.page.order, it.layout.layout.size.toSizeItem(), it.layout.layout.isBack, it.layout.layout.isCover, tribeName, titleVisibility, getCurrentDate("MMMM yyyy"), titleVisibility, it.page.subscribeType.isPremium, it.page.subscribeType.isKids, it.layout.layout.id, it.page.journalId, it.page.subscribeType)
 
         }
     }
