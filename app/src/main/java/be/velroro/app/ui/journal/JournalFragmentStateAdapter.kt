@@ -19,7 +19,7 @@ class JournalFragmentStateAdapter(
     override fun getItemCount(): Int = pageIds.size
 
     override fun createFragment(position: Int): Fragment {
-        var bundle =
+        val bundle =
             JournalItemFragmentArgs(pageIds[position], tribeName, isKids = isKids).toBundle()
         return JournalItemFragment().apply {
             arguments = bundle

@@ -53,7 +53,7 @@ class MenuDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dialog!!.window?.setBackgroundDrawableResource(R.drawable.menu_dialog);
+        dialog!!.window?.setBackgroundDrawableResource(R.drawable.menu_dialog)
         binding = MenuDialogBinding.inflate(inflater, container, false)
 
 
@@ -66,13 +66,9 @@ class MenuDialog : DialogFragment() {
 
         // contentIfNotHandled shows each error once. It is shown on the parent fragment's view;
         // with no parent fragment, nothing is shown.
-        errorParentMessage.observe(viewLifecycleOwner, Observer { it ->
+        errorParentMessage.observe(viewLifecycleOwner, Observer {
             it.contentIfNotHandled?.let {
-                parentFragment?.requireView()?.let { it1 ->
-                    it1.showErrorMessage(
-                        it.second
-                    )
-                }
+                parentFragment?.requireView()?.showErrorMessage(it.second)
             }
         })
 

@@ -45,7 +45,7 @@ open class BlockPlaceholderView @JvmOverloads constructor(context: Context, attr
         fun getPx(px: Float): Float {
             val metrics: DisplayMetrics = Resources.getSystem().displayMetrics
             // Multiplying by density converts dp to pixels: 3 dp at density 2.625 gives 7.875 px.
-            return px * metrics.density;
+            return px * metrics.density
         }
     }
 
@@ -99,10 +99,10 @@ open class BlockPlaceholderView @JvmOverloads constructor(context: Context, attr
      * Measured sizes are 0 until the view has been measured.
      */
     override val viewHeight: Int
-        get() = measuredHeight;
+        get() = measuredHeight
 
     override val viewWidth: Int
-        get() = measuredWidth;
+        get() = measuredWidth
 
     override fun update(config: BlockConfig) {
     }
