@@ -98,10 +98,8 @@ class JournalViewModel(
 						val focusPoint = block?.let {
 							FocusPoint(PointF(block.focusPoint.x, block.focusPoint.y), block.focusPoint.scale)
 						}
-						val rotate = block?.let {
-							it.rotate
-						} ?: 0f
-						val item = ImageBlockConfigItem(
+						val rotate = block?.rotate ?: 0f
+						ImageBlockConfigItem(
 							position,
 							block?.id ?: "",
 							layoutImg.order,
@@ -122,13 +120,12 @@ class JournalViewModel(
 							}
 							rotation = Rotation(rotate)
 						}
-						item
 					}
 
 				val newTextBlockConfigItem =
 					layoutTextBlocks.map { layoutText ->
-						val block = textBlocks.firstOrNull { img ->
-							img.order == layoutText.order
+						val block = textBlocks.firstOrNull { textBlock ->
+							textBlock.order == layoutText.order
 						}
 						val position = layoutText.position.toRectF()
 						val text = block?.rendered?.path?.let {
