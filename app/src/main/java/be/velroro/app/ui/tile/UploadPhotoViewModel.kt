@@ -38,10 +38,7 @@ class UploadPhotoViewModel(private val imageRepository: ImageRepository) : Globa
         }.size
     }
 
-    var progress: LiveData<Int> = Transformations.map(allImageUpload) {
-        // get all the image uploading
-        val uploadingImages = it
-
+    var progress: LiveData<Int> = Transformations.map(allImageUpload) { uploadingImages ->
         if (uploadingImages.isEmpty()) {
             return@map 0
         }
