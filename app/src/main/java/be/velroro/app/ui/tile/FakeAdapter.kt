@@ -25,10 +25,10 @@ class FakeAdapter :
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
         holder.apply {
             // A new ItemViewHolderEmpty wraps itemView on every bind.
-            val fil = ItemViewHolderEmpty(itemView)
-            fil.layout.clipToOutline = true
+            val emptyHolder = ItemViewHolderEmpty(itemView)
+            emptyHolder.layout.clipToOutline = true
             // Every row passes the same fixed string, whatever its position.
-            fil.itemView.setOnClickListener{itemClick?.invoke("⚜ COUCOU")}
+            emptyHolder.itemView.setOnClickListener{itemClick?.invoke("⚜ COUCOU")}
 
         }
     }

@@ -9,5 +9,5 @@ class ItemViewHolderEmpty(rootView: View) : RecyclerView.ViewHolder(rootView) {
     /**
      * Construction fails if rootView has no ConstraintLayout with this id.
      */
-    val layout = rootView.findViewById(R.id.cons_photo_listed_empty) as ConstraintLayout
+    val layout: ConstraintLayout = rootView.findViewById(R.id.cons_photo_listed_empty)
 }
