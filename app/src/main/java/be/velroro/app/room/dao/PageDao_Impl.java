@@ -156,13 +156,13 @@ public final class PageDao_Impl extends PageDao {
   // Runs the base-class body inside one suspending transaction, so all of its deletions commit or
   // roll back together.
   @Override
-  public Object deletePagesById(final List<String> ids, final Continuation<? super Unit> arg1) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> super.deletePagesById(ids, __cont), arg1);
+  public Object deletePagesById(final List<String> pageIds, final Continuation<? super Unit> continuation) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> super.deletePagesById(pageIds, __cont), continuation);
   }
 
   // Removes every Page row with one statement. true sends the work to Room's transaction executor.
   @Override
-  public Object deletePages(final Continuation<? super Unit> arg0) {
+  public Object deletePages(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -179,14 +179,14 @@ public final class PageDao_Impl extends PageDao {
           __preparedStmtOfDeletePages.release(_stmt);
         }
       }
-    }, arg0);
+    }, continuation);
   }
 
   // A null layoutId binds NULL and clears the page's layout. A null pageId matches no row, since
   // id = NULL is never true in SQL.
   @Override
   public Object changeLayout(final String layoutId, final String pageId,
-      final Continuation<? super Unit> arg2) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -214,7 +214,7 @@ public final class PageDao_Impl extends PageDao {
           __preparedStmtOfChangeLayout.release(_stmt);
         }
       }
-    }, arg2);
+    }, continuation);
   }
 
   // Blocking delete of one page. A null or unknown id deletes nothing and raises no error.
@@ -239,7 +239,7 @@ public final class PageDao_Impl extends PageDao {
   }
 
   @Override
-  public Object getAllPages(final Continuation<? super List<Page>> arg0) {
+  public Object getAllPages(final Continuation<? super List<Page>> continuation) {
     final String _sql = "SELECT * FROM Page";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -308,7 +308,7 @@ public final class PageDao_Impl extends PageDao {
           _statement.release();
         }
       }
-    }, arg0);
+    }, continuation);
   }
 
   @Override
@@ -882,7 +882,7 @@ public final class PageDao_Impl extends PageDao {
   // id, and only the first matching row is used.
   @Override
   public Object getBlockWithBlockLayout(final String id,
-      final Continuation<? super ImageBlockWithBlockLayoutView> arg1) {
+      final Continuation<? super ImageBlockWithBlockLayoutView> continuation) {
     final String _sql = "SELECT *\n"
             + "             FROM ImageBlockWithBlockLayoutView\n"
             + "             WHERE id = ?\n"
@@ -1127,7 +1127,7 @@ public final class PageDao_Impl extends PageDao {
           __db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   // This DAO needs no type converter classes; enums go through the private methods below.
