@@ -51,7 +51,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun build(context: Context): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, "app.db")
                 .fallbackToDestructiveMigration()
-                // the first commit reads several DAOs from the main thread (property getters, Bundle helpers)
+                // several DAOs are read from the main thread (property getters, Bundle helpers)
                 .allowMainThreadQueries()
                 .build()
     }
