@@ -75,6 +75,6 @@ abstract class ImageBlockDao {
     @Delete
     abstract suspend fun delete(vararg imageBlock: ImageBlock)
 
-    @Query("UPDATE layout_blocks SET isPreviouslyVisible = :bool Where id Like :id")
-    abstract fun updateIsPreviously(id: String, bool: Int)
+    @Query("UPDATE layout_blocks SET isPreviouslyVisible = :isPreviouslyVisible Where id Like :id")
+    abstract fun updateIsPreviously(id: String, isPreviouslyVisible: Int)
 }

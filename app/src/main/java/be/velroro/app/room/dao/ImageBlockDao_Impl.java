@@ -511,13 +511,13 @@ public final class ImageBlockDao_Impl extends ImageBlockDao {
   }
 
   @Override
-  public void updateIsPreviously(final String id, final int bool) {
+  public void updateIsPreviously(final String id, final int isPreviouslyVisible) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIsPreviously.acquire();
     int _argIndex = 1;
-    // bool is stored as given, as an integer. The binding order matches the SQL: value first, id
-    // second.
-    _stmt.bindLong(_argIndex, bool);
+    // isPreviouslyVisible is stored as given, as an integer. The binding order matches the SQL:
+    // value first, id second.
+    _stmt.bindLong(_argIndex, isPreviouslyVisible);
     _argIndex = 2;
     if (id == null) {
       _stmt.bindNull(_argIndex);
