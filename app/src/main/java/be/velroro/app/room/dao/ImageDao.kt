@@ -23,10 +23,10 @@ abstract class ImageDao : BaseDao<Image>() {
 
     @Transaction
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun forceUpdate(photos: Image)
+    abstract fun forceUpdate(image: Image)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun saveImage(photos: Image)
+    abstract fun saveImage(image: Image)
 
     /**
      * LiveData re-emits whenever the image table changes.

@@ -552,11 +552,11 @@ public final class ImageDao_Impl extends ImageDao {
   }
 
   @Override
-  public void saveImage(final Image photos) {
+  public void saveImage(final Image image) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfImage.insert(photos);
+      __insertionAdapterOfImage.insert(image);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -631,11 +631,11 @@ public final class ImageDao_Impl extends ImageDao {
   }
 
   @Override
-  public void forceUpdate(final Image photos) {
+  public void forceUpdate(final Image image) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfImage_1.handle(photos);
+      __updateAdapterOfImage_1.handle(image);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
