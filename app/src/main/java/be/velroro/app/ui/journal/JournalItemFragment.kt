@@ -60,7 +60,7 @@ fun Uris.resolveBitmapWithGlide(
         mHeight = Target.SIZE_ORIGINAL
         Timber.w("${medium} > height is not set, use orignal height")
     }
-    var thumbnailRequest = this.thumbnail?.run {
+    val thumbnailRequest = this.thumbnail?.run {
         Glide.with(view).asBitmap().load(this)
     }
     // DiskCacheStrategy.ALL keeps both the fetched data and the decoded result on disk.
