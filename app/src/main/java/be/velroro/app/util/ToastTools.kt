@@ -35,6 +35,5 @@ fun View.snackbar(message: String) {
 fun View.showErrorMessage(message: String?) {
     // A null message falls back to the lost-connection text, so callers can pass a possibly null
     // error message directly.
-    Snackbar.make(this, message ?: context.getString(R.string.error_lost_internet_connexion_alert_text), Snackbar.LENGTH_SHORT)
-        .show()
+    Snackbar.make(this, message ?: context.getString(R.string.error_lost_internet_connexion_alert_text), Snackbar.LENGTH_SHORT).show()
 }
